@@ -1,0 +1,8 @@
+package fenrato.gpslocation.ui.activities;
+
+/**
+ * Dagger component hook for injecting SearchNumberActivity's members.
+ */
+public interface SearchNumberActivity_GeneratedInjector {
+  void injectSearchNumberActivity(SearchNumberActivity searchNumberActivity);
+}
