@@ -18,8 +18,8 @@ import fenrato.gpslocation.admob_ads.OpenApp
 import fenrato.gpslocation.model.CountryModel
 import fenrato.gpslocation.utils.readToObjectList
 
-@HiltAndroidApp
-class PhoneNumberTracker() : Application(), Application.ActivityLifecycleCallbacks,
+@HiltAndroidApp(Application::class)
+class PhoneNumberTracker() : Hilt_PhoneNumberTracker(), Application.ActivityLifecycleCallbacks,
     LifecycleEventObserver {
 
     companion object {
@@ -57,7 +57,7 @@ class PhoneNumberTracker() : Application(), Application.ActivityLifecycleCallbac
         super.onCreate()
         // Runs on the main thread during startup, before instance is assigned.
         countries =
-            readToObjectList("isdcodes.json", this, CountryModel::class.java)
+            "isdcodes.json".readToObjectList(this, CountryModel::class.java)
         instance = this
         applicationInstance = this
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-var isInterstitialAdOnScreen = false
+var interstitialAdOnScreen = false
 var canShowAppOpen = false
 var interstitialAdCounter = 0
 var isFirstTimeAd = true
@@ -72,6 +72,6 @@ fun Activity.showHighAdmobInterstitial(ad: InterstitialAd? = null, closeListener
 }
 
 
-fun Context.loadHighAdmobInterstitial(lowAdID: String, highAdID: String, loadListener: ((InterstitialAd) -> Unit)? = null) {
+fun Context.loadHighAdmobInterstitial(lowAdID: String, highAdID: String, loadListener: ((InterstitialAd?) -> Unit)? = null) {
     NewInterstitialAdClass.getInstance().loadHighInterstitialAd(lowAdID, highAdID, this, loadListener)
 }

@@ -82,7 +82,7 @@ class NewInterstitialAdClass {
         interstitialAdOnScreen = true
         showInterstitialAdLog("Showing High Ad ...")
 
-        if (isNetworkAvailable(activity)) {
+        if (activity.isNetworkAvailable()) {
             if (mHighInterstitialAd != null) {
                 showInterstitialAdLog("High Ad is not null , Calling show and setting listener ...")
 
@@ -225,7 +225,7 @@ class NewInterstitialAdClass {
     ) {
         showInterstitialAdLog("Showing Ad ...")
 
-        if (isNetworkAvailable(activity)) {
+        if (activity.isNetworkAvailable()) {
             // Local copy lets the delayed lambda show this exact ad even if mInterstitialAd is
             // cleared or replaced within the second.
             val mInterstitialAd1 = mInterstitialAd

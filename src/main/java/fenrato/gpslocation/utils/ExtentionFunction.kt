@@ -22,6 +22,7 @@ import android.location.Geocoder
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.BlockedNumberContract
@@ -34,6 +35,7 @@ import android.text.format.DateFormat
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -44,9 +46,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -55,6 +61,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.Normalizer
 import java.util.Calendar
 import java.util.Locale
 
@@ -673,3 +680,44 @@ fun Int.showOnlyDate(context: Context): String {
 }
 
 private const val RC_READ_EXTERNAL_STORAGE = 123
+
+/** Reads a JSON array from assets into a list of clazz. */
+fun <T> String.readToObjectList(context: Context, clazz: Class<T>): List<T> {
+    val json = context.assets.open(this).bufferedReader().use { it.readText() }
+    return Gson().fromJson(json, TypeToken.getParameterized(ArrayList::class.java, clazz).type)
+}
+
+fun View.beVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.beGone() {
+    visibility = View.GONE
+}
+
+fun View.beInvisible() {
+    visibility = View.INVISIBLE
+}
+
+/** Pushes the view down by the status bar's height, for screens drawn under the status bar. */
+fun setStatusBarMargin(activity: Activity, viewId: Int) {
+    val view = activity.findViewById<View>(viewId) ?: return
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+        (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = top
+            v.layoutParams = it
+        }
+        insets
+    }
+}
+
+/** Lower case without accents, so "Zürich" matches a search for "zurich". */
+fun String.normalizeString(): String =
+    Normalizer.normalize(this, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "").lowercase(Locale.ROOT)
+
+fun isMarshmallowPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
+fun isTiramisuPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+fun isOnMainThread() = Looper.myLooper() == Looper.getMainLooper()

@@ -33,7 +33,7 @@ interface SavedLocationDao {
     fun getPlace(name: String): List<PlaceModel>
 
     @Query("SELECT d.id FROM SavedPlaces d WHERE d.address like '%' || :name || '%' Limit 1")
-    fun getPlaceId(name: String): List<PlaceModel>
+    fun getPlaceId(name: String): List<Int>
 
     /**
      * Rows are matched by exact address, not id, so every row with that address is renamed.

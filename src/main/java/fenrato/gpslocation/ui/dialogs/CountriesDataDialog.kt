@@ -92,7 +92,7 @@ class CountriesDataDialog(val activity: Activity, val countriesAdapter: DialogCo
             if (countries.isNotEmpty()) {
                 countries.forEach{
                     // This throws if a country's name is null.
-                    val unaccentedName =  normalizeString(it?.name!!)
+                    val unaccentedName =  it?.name!!.normalizeString()
                     val containsCountry = it?.name?.lowercase(
                         Locale.ROOT)?.contains(query) == true
                     if(containsCountry){

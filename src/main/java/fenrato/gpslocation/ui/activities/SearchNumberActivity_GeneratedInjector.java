@@ -1,8 +1,0 @@
-package fenrato.gpslocation.ui.activities;
-
-/**
- * Dagger component hook for injecting SearchNumberActivity's members.
- */
-public interface SearchNumberActivity_GeneratedInjector {
-  void injectSearchNumberActivity(SearchNumberActivity searchNumberActivity);
-}
