@@ -2,8 +2,11 @@ package fenrato.gpslocation
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
 import androidx.lifecycle.Lifecycle
@@ -64,6 +67,13 @@ class PhoneNumberTracker() : Hilt_PhoneNumberTracker(), Application.ActivityLife
         // instance and applicationInstance are already set at this point, so getContext() works
         // from here on.
         OpenApp(this)
+
+        // Channel "1" carries the GPS tracker's and the speedometer's notifications.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel("1", getString(R.string.gps_service_notification), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
 
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

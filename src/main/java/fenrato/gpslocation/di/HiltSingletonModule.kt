@@ -15,6 +15,7 @@ import fenrato.gpslocation.repo.ContactRepo
 import fenrato.gpslocation.ui.adapters.AreaCodeAdapter
 import fenrato.gpslocation.ui.adapters.ContactListAdapter
 import fenrato.gpslocation.ui.adapters.GpsHistoryAdapter
+import fenrato.gpslocation.ui.adapters.SavedPlacesAdapter
 import fenrato.gpslocation.ui.dialogs.DialogProgressBar
 import fenrato.gpslocation.utils.DataStoreDb
 
@@ -81,6 +82,12 @@ object HiltSingletonModule {
      */
     @Provides
     fun providesContactListAdapter( ) = ContactListAdapter()
+
+    /**
+     * Unscoped, so each saved-places screen gets its own adapter.
+     */
+    @Provides
+    fun providesSavedPlacesAdapter(@ApplicationContext context: Context) = SavedPlacesAdapter(context)
 
     @Provides
     @Singleton

@@ -3,6 +3,7 @@ package fenrato.gpslocation.utils
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,12 @@ class DataStoreDb(private val context: Context) {
     fun saveInt(key: String, value: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             context.dataStore.edit { it[intPreferencesKey(key)] = value }
+        }
+    }
+
+    fun saveString(key: String, value: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            context.dataStore.edit { it[stringPreferencesKey(key)] = value }
         }
     }
 

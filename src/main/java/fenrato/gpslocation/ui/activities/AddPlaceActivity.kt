@@ -43,9 +43,9 @@ import fenrato.gpslocation.model.addPlaces.LocationDetails
 import fenrato.gpslocation.model.addPlaces.PlaceModel
 import fenrato.gpslocation.ui.ResumeLoadingDialog
 import fenrato.gpslocation.utils.beVisible
-import fenrato.gpslocation.utils.getBaseConfig
+import fenrato.gpslocation.utils.baseConfig
 import fenrato.gpslocation.utils.getCompleteAddressString
-import fenrato.gpslocation.utils.getSavedLocationsDB
+import fenrato.gpslocation.utils.savedLocationsDB
 import fenrato.gpslocation.utils.gpsStatusCheck
 import fenrato.gpslocation.utils.hideKeyboard
 import fenrato.gpslocation.utils.isNetworkAvailable
@@ -53,7 +53,7 @@ import fenrato.gpslocation.utils.isNetworkConnected
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
     lateinit var binding: ActivityAddPlaceBinding
     private lateinit var mMap: GoogleMap
@@ -112,10 +112,10 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
         if (isTimeDifferenceGreaterThan20Seconds()) {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val loadingDialog = ResumeLoadingDialog(this)
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 loadingDialog.show()
 
-                showAdmobInterstitial(this, {}, {
+                showAdmobInterstitial({}, {
                     loadingDialog.dismiss()
                 }) {
                     // In this callback the loading dialog closes after a 1000 ms delay rather than
@@ -128,7 +128,7 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
         }
 
         // The banner is shown only if a network is available when the activity is created.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             binding.bannerAd.beVisible()
             showBannerAdmob(binding.bannerAd, this, getString(R.string.admob_banner_id_1))
         }
@@ -141,7 +141,7 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
         binding.backArrow.setOnClickListener { finish() }
         binding.savePlaceBtn.setOnClickListener {
             if (binding.placeName.text.isEmpty()) {
-                toast(this, getString(R.string.enter_place_name), Toast.LENGTH_SHORT)
+                toast(getString(R.string.enter_place_name), Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             else if (place.lat != 0.0 && place.lng != 0.0) {
@@ -150,10 +150,10 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
                 // lowercased name, matching the lowercased name that saveAddress stores, so names
                 // differing only in case count as duplicates.
                 val placeName = binding.placeName.text.toString().trim { it <= ' ' }
-                var placesList = listOf<PlaceModel>()
+                var placesList = listOf<Int>()
                 CoroutineScope(IO).launch {
 
-                    placesList = this@AddPlaceActivity.getSavedLocationsDB().getPlaceId(
+                    placesList = this@AddPlaceActivity.savedLocationsDB.getPlaceId(
                         placeName.lowercase()
                     )
                 }.invokeOnCompletion {
@@ -164,9 +164,7 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
                         if (placesList.isEmpty()) {
                             saveAddress()
                         } else {
-                            toast(
-                                this@AddPlaceActivity,
-                                getString(R.string.place_already_exist),
+                            toast(getString(R.string.place_already_exist),
                                 Toast.LENGTH_SHORT
                             )
                         }
@@ -192,9 +190,7 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
         CoroutineScope(IO).launch {
             place.name = binding.placeName.text.toString().trim { it <= ' ' }.lowercase()
             val latlng = LatLng(place.lat, place.lng)
-            getCompleteAddressString(
-                this@AddPlaceActivity,
-                latlng.latitude,
+            getCompleteAddressString(latlng.latitude,
                 latlng.longitude
             ) {
                 // If no address is found, address and dateCreated keep their previous values, and
@@ -204,12 +200,12 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
                     place.dateCreated = date
                 }
                 Log.d("AddplaceCheck", "inside save place:$place ")
-                getSavedLocationsDB().insertOrUpdate(place)
+                savedLocationsDB.insertOrUpdate(place)
             }
         }.invokeOnCompletion {
             CoroutineScope(Main).launch {
                 GeofenceHelper(this@AddPlaceActivity).addGeofence(place)
-                hideKeyboard(this@AddPlaceActivity)
+                this@AddPlaceActivity.hideKeyboard()
                 finish()
             }
         }
@@ -286,8 +282,8 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
             } else {
                 // Falls back to the stored last location; this throws if either stored value is
                 // null or is not a number.
-                place.lat = this@AddPlaceActivity.getBaseConfig().currentLocationLat?.toDouble()!!
-                place.lng = this@AddPlaceActivity.getBaseConfig().currentLocationLng?.toDouble()!!
+                place.lat = this@AddPlaceActivity.baseConfig.currentLocationLat?.toDouble()!!
+                place.lng = this@AddPlaceActivity.baseConfig.currentLocationLng?.toDouble()!!
             }
             setZoomLevel()
         }

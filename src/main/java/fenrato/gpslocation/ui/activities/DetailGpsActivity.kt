@@ -22,7 +22,7 @@ import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.view_model.GpsTrackerViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class DetailGpsActivity : Hilt_DetailGpsActivity() {
     lateinit var binding: ActivityDetailGpsBinding
     private var position = -1

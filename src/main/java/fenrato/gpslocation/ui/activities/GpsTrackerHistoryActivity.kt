@@ -28,7 +28,7 @@ import fenrato.gpslocation.view_model.GpsTrackerViewModel
  * Lists saved journeys, lets the user delete one after confirming, or open it in
  * DetailGpsActivity.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class GpsTrackerHistoryActivity : Hilt_GpsTrackerHistoryActivity() {
     val TAG = "GpsTrackerHistory"
 
@@ -66,25 +66,25 @@ class GpsTrackerHistoryActivity : Hilt_GpsTrackerHistoryActivity() {
         // Triggers the load whose result reaches the getJourneyList() observer below; the delete
         // action calls it again so the list refreshes.
         gpsViewModel.getTrackingData()
-        gpsViewModel.getJourneyList().observe(this) {
+        gpsViewModel.journeyList.observe(this) {
             Log.d(TAG, "initViews: "+it.size)
             if (it.isNotEmpty()) {
 
-                beGone(binding.clEmpty)
-                beVisible(binding.recyclerView)
+                binding.clEmpty.beGone()
+                binding.recyclerView.beVisible()
 
                 if (isNetworkAvailable()){
-                    beVisible(binding.bannerAd)
+                    binding.bannerAd.beVisible()
                     showBannerAdmob(binding.bannerAd,this,getString(R.string.admob_banner_id_1))
                 }
 
                 // Keeps the observed order, not reversed, so indices passed to the detail screen
                 // follow this order.
                 list = it as ArrayList<TrackModel>
-                adapter.setData(this, it.reversed(),)
+                adapter.setData(this, it.reversed().toMutableList(),)
             } else {
-                beVisible(binding.clEmpty)
-                beGone(binding.recyclerView)
+                binding.clEmpty.beVisible()
+                binding.recyclerView.beGone()
             }
         }
     }
@@ -100,7 +100,7 @@ class GpsTrackerHistoryActivity : Hilt_GpsTrackerHistoryActivity() {
                         getString(R.string.yes),
                         getString(R.string.are_you_sure_want_to_delete),
                         R.drawable.ic_history,
-                        action = {
+                        callback = {
                             gpsViewModel.deleteJourney(item)
                             gpsViewModel.getTrackingData()
                         }

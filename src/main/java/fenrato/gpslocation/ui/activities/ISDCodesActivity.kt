@@ -30,7 +30,7 @@ import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.readToObjectList
 import fenrato.gpslocation.utils.setStatusBarMargin
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ISDCodesActivity : Hilt_ISDCodesActivity() {
     private lateinit var binding: ActivityIsdCodesBinding
 
@@ -76,20 +76,18 @@ class ISDCodesActivity : Hilt_ISDCodesActivity() {
         if (isTimeDifferenceGreaterThan20Seconds()) {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val dialog = ResumeLoadingDialog(this)
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 dialog.show()
                 // The loading dialog is closed by either of the last two callbacks, one of them
                 // after a 1000 ms delay.
-                showAdmobInterstitial(
-                    this,
-                    {},
+                showAdmobInterstitial({},
                     { dialog.dismiss() },
                     { Handler().postDelayed({ dialog.dismiss() }, 1000) })
             }
         }
 
         // The banner is shown only if the network is up when the screen is created.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             binding.bannerAd.beVisible()
             showBannerAdmob(
                 binding.bannerAd, this, getString(R.string.admob_banner_id_1)

@@ -39,7 +39,8 @@ import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.shareApp
 import fenrato.gpslocation.utils.toast
 
-class MainActivity : AppCompatActivity(),
+@dagger.hilt.android.AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(),
     NavigationView.OnNavigationItemSelectedListener {
     /**
      * Reuses the fragment the FragmentManager holds under this tag, if any, and otherwise creates
@@ -104,7 +105,7 @@ class MainActivity : AppCompatActivity(),
             handleInterstitialAd()
         }
 
-        loadAdmobInterstitial(this)
+        loadAdmobInterstitial()
 
         binding.navView.setNavigationItemSelectedListener(this)
         binding.navView.itemIconTintList = null
@@ -136,7 +137,7 @@ class MainActivity : AppCompatActivity(),
                 })
         }
 
-        PhoneNumberTracker.setCurrentActivity(this)
+        PhoneNumberTracker.currentActivity = this
         loadCustomBottomBar()
         initBottomViews()
         checkIncomingIntent()
@@ -150,13 +151,13 @@ class MainActivity : AppCompatActivity(),
      */
     private fun setNightMode(isNightMode: Boolean) {
         if (isNightMode) {
-            toast(this, resources.getString(R.string.nightmodeon), Toast.LENGTH_SHORT)
+            toast(resources.getString(R.string.nightmodeon), Toast.LENGTH_SHORT)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             binding.nightModeToggle.setImageResource(R.drawable.ic_light)
             WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
                 false
         } else {
-            toast(this, resources.getString(R.string.nightmodeoff), Toast.LENGTH_SHORT)
+            toast(resources.getString(R.string.nightmodeoff), Toast.LENGTH_SHORT)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             binding.nightModeToggle.setImageResource(R.drawable.ic_dark)
             WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
@@ -188,13 +189,11 @@ class MainActivity : AppCompatActivity(),
      */
     private fun handleInterstitialAd() {
         dialog = ResumeLoadingDialog(this)
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             val interstitialAdSplash = PhoneNumberTracker.interstitialAdSplash
             if (interstitialAdSplash != null) {
                 dialog?.show()
-                showHighAdmobInterstitial(
-                    this,
-                    interstitialAdSplash,
+                showHighAdmobInterstitial(interstitialAdSplash,
                     { PhoneNumberTracker.interstitialAdSplash = null },
                     {
                         PhoneNumberTracker.interstitialAdSplash = null
@@ -239,30 +238,24 @@ class MainActivity : AppCompatActivity(),
                 // Every entry that hands off to another app sets this to true. onResume sets it
                 // back to false. The languages entry does not touch it.
                 setCanShowAppOpen(true)
-                openLink(
-                    this,
-                    "https://sites.google.com/view/example-privacy/home"
+                openLink("https://sites.google.com/view/example-privacy/home"
                 )
             }
 
             R.id.nav_rate_us -> {
                 setCanShowAppOpen(true)
-                openLink(
-                    this,
-                    "https://play.google.com/store/apps/details?id=fenrato.gpslocation"
+                openLink("https://play.google.com/store/apps/details?id=fenrato.gpslocation"
                 )
             }
 
             R.id.nav_share_app -> {
                 setCanShowAppOpen(true)
-                shareApp(this)
+                shareApp()
             }
 
             R.id.more_apps -> {
                 setCanShowAppOpen(true)
-                openLink(
-                    this,
-                    "https://play.google.com/store/apps/developer?id=Example+Developer"
+                openLink("https://play.google.com/store/apps/developer?id=Example+Developer"
                 )
             }
 
@@ -298,13 +291,11 @@ class MainActivity : AppCompatActivity(),
         super.onResume()
         // Runs on every resume, so a language picked in LanguageActivity applies when the user
         // comes back.
-        setLocale(this)
+        setLocale()
         // The search-number interstitial is only requested when none is cached. The callback
         // stores it for later use.
         if (PhoneNumberTracker.interstitialAdSearchNumber == null)
-            loadHighAdmobInterstitial(
-                this,
-                getString(R.string.admob_search_number_interistitial),
+            loadHighAdmobInterstitial(getString(R.string.admob_search_number_interistitial),
                 getString(R.string.admob_high_search_number_interistitial)
             ) { interstitial ->
                 PhoneNumberTracker.interstitialAdSearchNumber = interstitial

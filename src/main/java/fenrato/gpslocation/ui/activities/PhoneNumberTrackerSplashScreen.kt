@@ -72,9 +72,8 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
         val intrAdId = getString(R.string.admob_splash_interistitial)
         val intrHighAdId = getString(R.string.admob_high_splash_interistitial)
         loadHighAdmobInterstitial(
-            context = this,
-            intrAdId = intrAdId,
-            intrHighAdId = intrHighAdId
+            lowAdID = intrAdId,
+            highAdID = intrHighAdId
         ) { interstitialAd ->
             PhoneNumberTracker.interstitialAdSplash = interstitialAd
         }
@@ -84,8 +83,8 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 loadAndReturnAd(
                     context = this@PhoneNumberTrackerSplashScreen,
-                    highNativeAdId = getString(R.string.admob_high_language_native_ad),
-                    nativeAdId = getString(R.string.admob_language_native_ad)
+                    nativeIdHigh = getString(R.string.admob_high_language_native_ad),
+                    nativeIdLow = getString(R.string.admob_language_native_ad)
                 ) { nativeAd ->
                     if (nativeAd != null) {
                         Log.d("NativeAdCallBackSplash", "native ad is not null")
@@ -105,7 +104,7 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 loadAndReturnAd(
                     context = this@PhoneNumberTrackerSplashScreen,
-                    nativeAdId = getString(R.string.admob_onboarding_native_ad)
+                    nativeIdLow = getString(R.string.admob_onboarding_native_ad)
                 ) { nativeAd ->
                     if (nativeAd != null) {
                         Log.d("NativeAdCallBackSplash", "native ad is not null")
@@ -122,8 +121,8 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 loadAndReturnAd(
                     context = this@PhoneNumberTrackerSplashScreen,
-                    highNativeAdId = getString(R.string.admob_high_main_native_ad),
-                    nativeAdId = getString(R.string.admob_main_native_ad)
+                    nativeIdHigh = getString(R.string.admob_high_main_native_ad),
+                    nativeIdLow = getString(R.string.admob_main_native_ad)
                 ) { nativeAd ->
                     if (nativeAd != null) {
                         Log.d("NativeAdCallBackSplash", "native ad is not null")
@@ -141,8 +140,8 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 loadAndReturnAd(
                     context = this@PhoneNumberTrackerSplashScreen,
-                    highNativeAdId = getString(R.string.admob_high_language_native_ad),
-                    nativeAdId = getString(R.string.admob_language_native_ad)
+                    nativeIdHigh = getString(R.string.admob_high_language_native_ad),
+                    nativeIdLow = getString(R.string.admob_language_native_ad)
                 ) { nativeAd ->
                     if (nativeAd != null) {
                         Log.d("NativeAdCallBackSplash", "native ad is not null")

@@ -47,7 +47,7 @@ import fenrato.gpslocation.utils.onTextChangeListener
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
     var isStartSelected = true
@@ -94,14 +94,14 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
         if (isTimeDifferenceGreaterThan20Seconds()) {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val resumeLoadingDialog = ResumeLoadingDialog(this)
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 resumeLoadingDialog.show()
                 this.showAdmobInterstitial(
-                    onAdsStartShowing = {},
-                    onDimiss = {
+                    {},
+                    {
                         resumeLoadingDialog.dismiss()
                     },
-                    onAdsFailToShow = {
+                    {
                         Handler().postDelayed({
                             resumeLoadingDialog.dismiss()
                         }, 1000)
@@ -113,7 +113,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
         // initView runs only when the GPS check passes; otherwise smf and client stay null and
         // every map action does nothing.
-        gpsStatusCheck(this) {
+        gpsStatusCheck() {
             if (it) {
                 initView()
             }
@@ -186,16 +186,16 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
 
         binding.cardMapSimple.setOnClickListener {
-            beInvisible(it)
-            beVisible(binding.cardMapSatellite)
+            it.beInvisible()
+            binding.cardMapSatellite.beVisible()
             smf?.getMapAsync {
                 it.mapType = GoogleMap.MAP_TYPE_HYBRID
             }
 
         }
         binding.cardMapSatellite.setOnClickListener {
-            beInvisible(it)
-            beVisible(binding.cardMapSimple)
+            it.beInvisible()
+            binding.cardMapSimple.beVisible()
             smf?.getMapAsync {
                 it.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
@@ -227,11 +227,11 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
                     destinationAddress = "${latLngDestination?.latitude},${latLngDestination?.longitude}"
                 }
 
-                navigationByStrings(this, startAddress, destinationAddress)
+                navigationByStrings(startAddress, destinationAddress)
                 // Set to true just before leaving for navigation; onResume sets it back to false
                 // when this screen returns.
                 setCanShowAppOpen(true)
-            } else toast(this, "Address must not be empty", Toast.LENGTH_LONG)
+            } else toast("Address must not be empty", Toast.LENGTH_LONG)
 
         }
 
@@ -304,7 +304,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
             } else {
                 latLngDestination = latLng
             }
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     address = this@RouteFinderActivity.getAddressFromLatLong(
                         latLng.latitude,
@@ -324,7 +324,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
 
                         } else {
-                            toast(this@RouteFinderActivity, this@RouteFinderActivity.getString(R.string.check_internet_connection), Toast.LENGTH_LONG)
+                            toast(this@RouteFinderActivity.getString(R.string.check_internet_connection), Toast.LENGTH_LONG)
                         }
 
                     }
@@ -332,7 +332,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
 
             }else{
-                toast(this,this.getString(R.string.check_internet_connection), Toast.LENGTH_LONG)
+                toast(this.getString(R.string.check_internet_connection), Toast.LENGTH_LONG)
             }
         }
     }

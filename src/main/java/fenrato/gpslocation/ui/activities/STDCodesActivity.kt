@@ -38,7 +38,7 @@ import fenrato.gpslocation.utils.onTextChangeListener
 import fenrato.gpslocation.utils.readToObjectList
 import fenrato.gpslocation.utils.setStatusBarMargin
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class STDCodesActivity : Hilt_STDCodesActivity() {
     lateinit var binding: ActivityStdCodesBinding
     private lateinit var sharedPreferences: SharedPreferences
@@ -102,7 +102,7 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
                 dialog.show()
                 // The loading dialog closes right away from the second callback, or 1000 ms after
                 // the third.
-                showAdmobInterstitial(this@STDCodesActivity, { }, { dialog.dismiss() }, {
+                showAdmobInterstitial({ }, { dialog.dismiss() }, {
                     Handler().postDelayed({
                         dialog.dismiss()
                     }, 1000L)

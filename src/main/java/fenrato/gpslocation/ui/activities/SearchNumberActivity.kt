@@ -37,8 +37,8 @@ import fenrato.gpslocation.utils.onTextChangeListener
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@AndroidEntryPoint
-class SearchNumberActivity : AppCompatActivity() {
+@AndroidEntryPoint(fenrato.gpslocation.BaseClass::class)
+class SearchNumberActivity : Hilt_SearchNumberActivity() {
     private lateinit var binding: ActivitySearchNumberBinding
     private var phoneNumber: String? = null
     private var contactNumber = ""
@@ -79,7 +79,7 @@ class SearchNumberActivity : AppCompatActivity() {
         controller.isAppearanceLightStatusBars = isNightMode.not()
 
         // Needed because the layout extends under the status bar.
-        setStatusBarMargin(R.id.header)
+        setStatusBarMargin(this, R.id.header)
 
 
         // An interstitial is shown at most once per 20 seconds. The timestamp is set before
@@ -164,7 +164,7 @@ class SearchNumberActivity : AppCompatActivity() {
     private fun searchResult(searchText: String? = null) {
         counter++
 
-        hideKeyboard(binding.etPhoneNumber, this)
+        binding.etPhoneNumber.hideKeyboard(this)
         // Only a number that is valid for the selected country opens the details screen. Otherwise
         // a toast is shown and the user stays here.
         if (binding.ccp.isValidFullNumber) {
@@ -186,9 +186,7 @@ class SearchNumberActivity : AppCompatActivity() {
             Log.d(TAG, "initViews valid Number ")
 
         } else {
-            toast(
-                this,
-                resources.getString(R.string.invalid_number),
+            toast(resources.getString(R.string.invalid_number),
                 Toast.LENGTH_SHORT
             )
 
@@ -205,7 +203,7 @@ class SearchNumberActivity : AppCompatActivity() {
             val phoneNumberWithPlus = binding.ccp.fullNumberWithPlus
             when (action) {
                 "Message" -> {
-                    launchSendSMSIntent(this, phoneNumberWithPlus)
+                    launchSendSMSIntent(phoneNumberWithPlus)
                     canShowAppOpen = true
                 }
                 "Call" -> {
@@ -219,7 +217,7 @@ class SearchNumberActivity : AppCompatActivity() {
                 }
             }
         } else {
-            toast(this, resources.getString(R.string.invalid_number), Toast.LENGTH_LONG)
+            toast(resources.getString(R.string.invalid_number), Toast.LENGTH_LONG)
 
         }
     }
@@ -254,15 +252,13 @@ class SearchNumberActivity : AppCompatActivity() {
     private fun handleInterstitialAd() {
         dialog = ResumeLoadingDialog(this)
 
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             dialog?.show()
             // Nothing is shown while the shared ad slot is null. The first two callbacks clear the
             // slot so the same ad is never shown twice. The last one closes the dialog after 1000
             // ms.
             PhoneNumberTracker.interstitialAdSearchNumber?.let { ad ->
-                showHighAdmobInterstitial(
-                    this@SearchNumberActivity,
-                    ad,
+                showHighAdmobInterstitial(ad,
                     {
                         PhoneNumberTracker.interstitialAdSearchNumber = null
                     },
@@ -280,15 +276,14 @@ class SearchNumberActivity : AppCompatActivity() {
     }
 
     private fun handleNativeAd() {
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             binding.adView.visibility = View.VISIBLE
 
             loadAndShowNativeAd(
-                context = this,
-                frameLayout = binding.flNative,
-                nativeAdLayout = R.layout.layout_admob_native_ad,
-                nativeAdId = getString(R.string.admob_native_ad_small),
-                isAdSmall = true
+                adFrame = binding.flNative,
+                layoutRes = R.layout.layout_admob_native_ad,
+                nativeId = getString(R.string.admob_native_ad_small),
+                withMedia = true
             ) {}
 
         } else {

@@ -45,11 +45,13 @@ import fenrato.gpslocation.utils.getPermissionString
 import fenrato.gpslocation.utils.hasPermission
 import fenrato.gpslocation.utils.isMarshmallowPlus
 import fenrato.gpslocation.utils.isNetworkAvailable
+import fenrato.gpslocation.utils.launchActivityIntent
 import fenrato.gpslocation.utils.launchSendSMSIntent
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-class SearchNumberDetailsActivity : BaseClass() {
+@dagger.hilt.android.AndroidEntryPoint(BaseClass::class)
+class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
 
     /**
      * Properties
@@ -104,17 +106,16 @@ class SearchNumberDetailsActivity : BaseClass() {
         if (isTimeDifferenceGreaterThan20Seconds()) {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val loadingDialog = ResumeLoadingDialog(this)
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 // The dialog is shown only when a network is available. After the ad appears, it
                 // closes 1 s later.
                 loadingDialog.show()
                 showAdmobInterstitial(
-                    activity = this,
-                    onAdFailedToShow = {},
-                    onAdDismissed = {
+                    {},
+                    {
                         loadingDialog.dismiss()
                     },
-                    onAdShowed = {
+                    {
                         val handler = Handler()
                         handler.postDelayed({
                             loadingDialog.dismiss()
@@ -201,7 +202,7 @@ class SearchNumberDetailsActivity : BaseClass() {
                     if (null != markerOptions) googleMap2.clear()
                     googleMap2.setOnMapClickListener { }
                 }
-                beVisible(binding.viewSearchresult)
+                binding.viewSearchresult.beVisible()
                 // The camera starts fully zoomed out at 0, then moves to 5.2 after 1000 ms. The
                 // marker title is whatever nameDetail holds at this moment.
                 showOnMap(
@@ -220,7 +221,7 @@ class SearchNumberDetailsActivity : BaseClass() {
         fullNumberWithPlus?.let { data ->
             when (action) {
                 "Message" -> {
-                    launchSendSMSIntent(this, data)
+                    launchSendSMSIntent(data)
                     setCanShowAppOpen(true)
                 }
                 "Call" -> {
@@ -352,7 +353,7 @@ class SearchNumberDetailsActivity : BaseClass() {
         // Drops any callback left from an earlier request, so a stale action never fires for this
         // one.
         actionOnPermissionHandlePermission = null
-        if (hasPermission(this,permissionId)) {
+        if (hasPermission(permissionId)) {
             callback(true)
         } else {
             isAskingPermissionsHandlePermission = true
@@ -420,7 +421,7 @@ class SearchNumberDetailsActivity : BaseClass() {
     private fun setResult(name: String? = null) {
         binding.numberDetail.text = fullNumberWithPlus
         binding.txtLocationDetail.text = countryName
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             Log.d(TAG, "searchResult: $countryName")
             // This is an exact, case-sensitive match. The India branch never sets nameDetail.
             if (countryName == "India") {
@@ -430,9 +431,7 @@ class SearchNumberDetailsActivity : BaseClass() {
                 }
                 Log.d(TAG, "searchResult:India $contactLocation ")
             } else {
-                findUserLocation(
-                    this,
-                    countryName
+                findUserLocation(countryName
                 ) {
                     // View updates and setOnMapResult run on the main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -449,23 +448,20 @@ class SearchNumberDetailsActivity : BaseClass() {
                 }
             }
         } else {
-            toast(
-                this,
-                getString(R.string.check_internet_connection),
+            toast(getString(R.string.check_internet_connection),
                 Toast.LENGTH_SHORT
             )
         }
     }
     private fun handleNativeAd() {
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             binding.adView.visibility = View.VISIBLE
             // The native ad is requested only when online. Otherwise its container is hidden.
             loadAndShowNativeAd(
-                this@SearchNumberDetailsActivity,
                 binding.flNative,
                 R.layout.layout_admob_native_ad, getString(R.string.admob_native_ad_small),
-                isSmallNative = true,
-                onAdShowed = {
+                true,
+                {
                 })
         } else {
             binding.adView.visibility = View.GONE

@@ -61,13 +61,11 @@ class SimInfoDetailsActivity : AppCompatActivity() {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val dialog = ResumeLoadingDialog(this@SimInfoDetailsActivity)
             //showing ads only if internet available
-            if (isNetworkAvailable(this@SimInfoDetailsActivity)) {
+            if (this@SimInfoDetailsActivity.isNetworkAvailable()) {
                 dialog.show()
                 // The first callback does nothing, the second closes the loading dialog at once,
                 // and the third closes it after 1000 ms.
-                showAdmobInterstitial(
-                    this@SimInfoDetailsActivity,
-                    {
+                showAdmobInterstitial({
 
                     },
                     {

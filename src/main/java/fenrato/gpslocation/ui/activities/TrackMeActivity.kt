@@ -43,7 +43,7 @@ import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 import fenrato.gpslocation.view_model.GpsTrackerViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class TrackMeActivity : Hilt_TrackMeActivity() {
     lateinit var binding: ActivityTrackMeBinding
     val TAG2 = "TESTING2"
@@ -108,13 +108,13 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
         if (isTimeDifferenceGreaterThan20Seconds()) {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val dialog = ResumeLoadingDialog(this)
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 dialog.show();
-                showAdmobInterstitial(this, beforeShow = {
+                showAdmobInterstitial({
 
-                }, onComplete = {
+                }, {
                     dialog.dismiss();
-                }, onDismiss = {
+                }, {
                     val handler = Handler()
                     handler.postDelayed(
                         { dialog.dismiss(); }, 1000
@@ -124,8 +124,8 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
 
         }
 
-        if (isNetworkAvailable(this)) {
-            beVisible(binding.bannerAd)
+        if (isNetworkAvailable()) {
+            binding.bannerAd.beVisible()
             showBannerAdmob(binding.bannerAd, this, getString(R.string.admob_banner_id_1))
 
         }
@@ -164,9 +164,9 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
 
     private fun handleClicks() {
         binding.btnStart.setOnClickListener {
-            beInvisible(it)
-            beVisible(binding.btnResumePause)
-            beVisible(binding.btnStopJourney)
+            it.beInvisible()
+            binding.btnResumePause.beVisible()
+            binding.btnStopJourney.beVisible()
 
 
 
@@ -177,9 +177,9 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
         }
         binding.btnStopJourney.setOnClickListener {
 
-            beVisible(binding.btnStart)
-            beGone(binding.btnResumePause)
-            beGone(binding.btnStopJourney)
+            binding.btnStart.beVisible()
+            binding.btnResumePause.beGone()
+            binding.btnStopJourney.beGone()
 
             // This is set before saving so the timer observer stops making the stop button visible
             // again.
@@ -382,22 +382,18 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             // Geocoding runs off the main thread. Without a network only a toast is shown, and the
             // two address strings stay empty, yet the journey is still saved below.
             CoroutineScope(Dispatchers.IO).launch {
-                if (!isNetworkAvailable(this@TrackMeActivity)) {
+                if (!this@TrackMeActivity.isNetworkAvailable()) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        toast(
-                            this@TrackMeActivity,
-                            getString(R.string.check_connection),
+                        toast(getString(R.string.check_connection),
                             Toast.LENGTH_LONG
                         )
                     }
 
                 } else {
                     val address = startAddress?.let { startAddress ->
-                        getAddressFromLatLong(
-                            this@TrackMeActivity,
-                            startAddress.latitude,
+                        getAddressFromLatLong(startAddress.latitude,
                             startAddress.longitude,
-                            onSuccess = {
+                            callBack = {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb: start val:")
                             }
                         )
@@ -408,11 +404,9 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
                     }
 
                     val enddress = endAddress?.let { endAddress ->
-                        getAddressFromLatLong(
-                            this@TrackMeActivity,
-                            endAddress.latitude,
+                        getAddressFromLatLong(endAddress.latitude,
                             endAddress.longitude,
-                            onSuccess = {
+                            callBack = {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb end: val:")
                             })
                     }.also {

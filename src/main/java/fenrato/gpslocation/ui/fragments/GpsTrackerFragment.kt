@@ -211,10 +211,12 @@ class GpsTrackerFragment : Fragment() {
                 // destroyed and is registered again with the new binding.
                 PhoneNumberTracker.mainActivityNativeAd.observe(viewLifecycleOwner) { nativeAd ->
                     Log.d("TAG", "handleNativeAd: help activity native is not null")
-                    requireContext().showLoadedNativeAd(
+                    showLoadedNativeAd(
+                        requireContext(),
                         binding.flNative,
                         R.layout.layout_admob_native_ad_without_media,
-                        nativeAd
+                        nativeAd,
+                        false
                     )
                 }
 

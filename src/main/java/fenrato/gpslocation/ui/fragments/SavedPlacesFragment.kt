@@ -27,10 +27,11 @@ import fenrato.gpslocation.ui.adapters.SavedPlacesAdapter
 import fenrato.gpslocation.ui.dialogs.ConfirmationDialog
 import fenrato.gpslocation.utils.beGone
 import fenrato.gpslocation.utils.beVisible
-import fenrato.gpslocation.utils.getSavedLocationsDB
+import fenrato.gpslocation.utils.savedLocationsDB
 import fenrato.gpslocation.utils.toast
 
-class SavedPlacesFragment : Fragment() {
+@dagger.hilt.android.AndroidEntryPoint(Fragment::class)
+class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
     
     private lateinit var binding: FragmentSavedPlacesBinding
     private val TAG = "SavedPlaces_Fragment"
@@ -71,7 +72,7 @@ class SavedPlacesFragment : Fragment() {
             
             // Tied to the view lifecycle, so updates stop after onDestroyView. Each emission
             // replaces the whole list and toggles the empty-state label.
-            getSavedLocationsDB(requireActivity()).getAllLive().observe(viewLifecycleOwner) {
+            requireActivity().savedLocationsDB.getAllLive().observe(viewLifecycleOwner) {
                 mRecentPlaces = it as ArrayList<PlaceModel>
                 if (mRecentPlaces.isEmpty()) {
                     binding.noRecord.beVisible()
@@ -89,7 +90,7 @@ class SavedPlacesFragment : Fragment() {
                 adapter = savedPlacesAdapter
             }
 
-            getSavedLocationsDB(requireActivity()).getAllLive().observe(viewLifecycleOwner) {
+            requireActivity().savedLocationsDB.getAllLive().observe(viewLifecycleOwner) {
                 mRecentPlaces = it as ArrayList<PlaceModel>
                 if (mRecentPlaces.isEmpty()) {
                     binding.noRecord.beVisible()
@@ -132,7 +133,7 @@ class SavedPlacesFragment : Fragment() {
                     // The delete runs off the main thread, and nothing here edits the list
                     // directly, so the row only goes away when the observed query emits again.
                     CoroutineScope(Dispatchers.IO).launch {
-                        getSavedLocationsDB(requireActivity()).delete(placesModel)
+                        requireActivity().savedLocationsDB.delete(placesModel)
                     }
                 }
 

@@ -23,7 +23,7 @@ import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.utils.beGone
 import fenrato.gpslocation.utils.beInvisible
 import fenrato.gpslocation.utils.beVisible
-import fenrato.gpslocation.utils.getBaseConfig
+import fenrato.gpslocation.utils.baseConfig
 import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.toast
 
@@ -104,10 +104,10 @@ class HelpActivity : AppCompatActivity() {
 
             if (item > mViewPager.childCount) {
 
-                if (getBaseConfig(this).isHelpPermissionGranted) {
+                if (baseConfig.isHelpPermissionGranted) {
                     // CLEAR_TOP plus finish() keeps the help screen off the back stack once the
                     // user moves on to MainActivity.
-                    getBaseConfig(this).firstTimeAppOpen = true
+                    baseConfig.isFirstTimeAppOpen = true
                     val intent = Intent(this, MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
@@ -117,7 +117,7 @@ class HelpActivity : AppCompatActivity() {
 
                     // Without the permission the user stays on this page and only sees the
                     // message.
-                    toast(this, resources.getString(R.string.permission_msg),Toast.LENGTH_SHORT)
+                    toast(resources.getString(R.string.permission_msg),Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -127,7 +127,7 @@ class HelpActivity : AppCompatActivity() {
         return mViewPager.currentItem
     }
     private fun handleNativeAd(){
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             binding.adView.visibility = View.VISIBLE
             // The observer is tied to this activity's lifecycle and renders every ad posted for
             // the help screen.
