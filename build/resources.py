@@ -20,6 +20,7 @@ APP_RES = os.path.join(T, "res-app")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 NEUTRAL = "android_res_all"
 APP_ID = "fenrato.gpslocation"
+NEWER_ATTRIBUTES = ["enableOnBackInvokedCallback"]
 
 
 def rm(path):
@@ -149,6 +150,12 @@ def merged_manifest(libs):
                 known.extend(c for c in part if c.get(key) not in present)
     path = os.path.join(T, "AndroidManifest.xml")
     ET.ElementTree(app).write(path, encoding="utf-8", xml_declaration=True)
+    # aapt 1 links against API 29, which lacks the attributes of later APIs: they are kept out of
+    # its input and stay in the manifest that Robolectric reads.
+    for name in NEWER_ATTRIBUTES:
+        application.attrib.pop("{%s}%s" % (ns, name), None)
+    os.makedirs(os.path.join(T, "aapt"), exist_ok=True)
+    ET.ElementTree(app).write(os.path.join(T, "aapt", "AndroidManifest.xml"), encoding="utf-8", xml_declaration=True)
     return path
 
 
@@ -178,12 +185,18 @@ def main():
             patch_res(res)
             res_dirs.append(res)
     app_res()
+    assets = os.path.join(T, "assets")
+    rm(assets)
+    shutil.copytree(os.path.join(ROOT, "src/main/assets"), assets)
+    for _, _, out, _ in libs:
+        if os.path.isdir(os.path.join(out, "assets")):
+            shutil.copytree(os.path.join(out, "assets"), assets, dirs_exist_ok=True)
     manifest = merged_manifest(libs)
-    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--non-constant-id", "-M", manifest,
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--non-constant-id", "-M", os.path.join(T, "aapt", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-S", APP_RES]
     for res in res_dirs:
         cmd += ["-S", res]
-    cmd += ["-A", os.path.join(ROOT, "src/main/assets"), "-F", os.path.join(T, "app.ap_"), "-m",
+    cmd += ["-A", assets, "-F", os.path.join(T, "app.ap_"), "-m",
             "-J", GEN, "--custom-package", NEUTRAL]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
@@ -195,7 +208,7 @@ def main():
     with open(os.path.join(config, "test_config.properties"), "w") as out:
         out.write(f"android_merged_manifest={manifest}\n"
                   f"android_resource_apk={os.path.join(T, 'app.ap_')}\n"
-                  f"android_merged_assets={os.path.join(ROOT, 'src/main/assets')}\n"
+                  f"android_merged_assets={assets}\n"
                   f"android_custom_package={APP_ID}\n")
 
 
