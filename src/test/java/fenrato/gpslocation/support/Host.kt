@@ -1,0 +1,91 @@
+package fenrato.gpslocation.support
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.location.Address
+import android.location.Geocoder
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+// What the Android host gives the app under test: the startup provider, the phone's contacts,
+// and a geocoder that knows the places a test names.
+
+fun startProcess() {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+}
+
+/** Runs the main looper (frames included) until the condition holds, letting background work finish. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (condition()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("condition not met in time")
+}
+
+/** The device's contacts: name to phone number. */
+class ContactsHost : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)
+        return MatrixCursor(columns).apply {
+            contacts.entries.sortedBy { it.key }.forEach { (name, number) ->
+                addRow(columns.map { if (it == ContactsContract.CommonDataKinds.Phone.NUMBER) number else name })
+            }
+        }
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        val contacts = mutableMapOf<String, String>()
+        fun install(vararg entries: Pair<String, String>) {
+            contacts.clear()
+            contacts.putAll(entries)
+            Robolectric.setupContentProvider(ContactsHost::class.java, ContactsContract.AUTHORITY)
+        }
+    }
+}
+
+/** The geocoder: names map to places, and a point answers with the nearest named place. */
+@Implements(Geocoder::class)
+class GeocoderHost {
+    @Implementation
+    fun getFromLocationName(name: String, maxResults: Int): List<Address> =
+        places.filterKeys { it.equals(name, true) }.values.take(maxResults)
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        places.values.sortedBy { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }
+            .take(maxResults)
+
+    companion object {
+        val places = mutableMapOf<String, Address>()
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+
+        fun place(name: String, latitude: Double, longitude: Double, line: String = name) {
+            places[name] = Address(Locale.US).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+                setAddressLine(0, line)
+            }
+        }
+    }
+}
