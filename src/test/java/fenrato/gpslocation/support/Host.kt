@@ -89,3 +89,10 @@ class GeocoderHost {
         }
     }
 }
+
+/** Runs a blocking database call off the main thread, as the app's own code does. */
+fun <T> offMain(block: () -> T): T {
+    var result: Result<T>? = null
+    Thread { result = runCatching(block) }.apply { start() }.join()
+    return result!!.getOrThrow()
+}
