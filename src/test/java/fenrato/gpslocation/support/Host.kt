@@ -9,6 +9,11 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -88,6 +93,20 @@ class GeocoderHost {
             }
         }
     }
+}
+
+/** The row at position once the list has laid it out. */
+fun RecyclerView.row(position: Int): View {
+    waitFor { !hasPendingAdapterUpdates() && findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The map that the screen's map fragment hands out. */
+fun FragmentActivity.map(fragment: Int): GoogleMap {
+    var map: GoogleMap? = null
+    (supportFragmentManager.findFragmentById(fragment) as SupportMapFragment).getMapAsync { map = it }
+    waitFor { map != null }
+    return map!!
 }
 
 /** Runs a blocking database call off the main thread, as the app's own code does. */

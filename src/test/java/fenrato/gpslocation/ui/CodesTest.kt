@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
+import fenrato.gpslocation.support.row
 import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.ISDCodesActivity
@@ -47,10 +48,6 @@ class CodesTest {
         return ShadowDialog.getLatestDialog()
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        waitFor { !hasPendingAdapterUpdates() && findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun RecyclerView.texts(id: Int) =
         (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }

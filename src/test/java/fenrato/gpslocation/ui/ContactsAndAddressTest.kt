@@ -20,6 +20,8 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.support.ContactsHost
 import fenrato.gpslocation.support.GeocoderHost
+import fenrato.gpslocation.support.row
+import fenrato.gpslocation.support.map
 import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.ContactActivity
@@ -56,10 +58,6 @@ class ContactsAndAddressTest {
         return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        waitFor { !hasPendingAdapterUpdates() && findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun contactsAreListedSearchedCalledAndMessaged() {
@@ -94,12 +92,6 @@ class ContactsAndAddressTest {
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.rv_contact_list).adapter!!.itemCount)
     }
 
-    private fun map(activity: FindAddressActivity): GoogleMap {
-        var map: GoogleMap? = null
-        (activity.supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment).getMapAsync { map = it }
-        waitFor { map != null }
-        return map!!
-    }
 
     @Test
     fun findAddressShowsWhereTheDeviceIsAndMovesToASearchedPlace() {
@@ -117,14 +109,14 @@ class ContactsAndAddressTest {
         val screen = Robolectric.buildActivity(FindAddressActivity::class.java, open).setup().get()
         val address = screen.findViewById<TextView>(R.id.tv_address)
         waitFor { address.text == "Mall Road, Lahore" }
-        assertEquals(LatLng(31.55, 74.344), map(screen).markers.last().position)
+        assertEquals(LatLng(31.55, 74.344), screen.map(R.id.google_map).markers.last().position)
 
         screen.findViewById<View>(R.id.iv_search).performClick()
         assertEquals(app.getString(R.string.enter_city_name), ShadowToast.getTextOfLatestToast())
         screen.findViewById<EditText>(R.id.et_search).setText("Karachi")
         screen.findViewById<View>(R.id.iv_search).performClick()
         waitFor { address.text == "Clifton, Karachi" }
-        assertEquals(LatLng(24.8607, 67.0011), map(screen).markers.last().position)
+        assertEquals(LatLng(24.8607, 67.0011), screen.map(R.id.google_map).markers.last().position)
 
         screen.findViewById<View>(R.id.cl_address).performClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!

@@ -17,6 +17,7 @@ import fenrato.gpslocation.model.addPlaces.PlaceModel
 import fenrato.gpslocation.services.TrackingService
 import fenrato.gpslocation.support.GeocoderHost
 import fenrato.gpslocation.support.offMain
+import fenrato.gpslocation.support.row
 import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.DetailGpsActivity
@@ -72,10 +73,6 @@ class GpsTrackerTest {
         return controller
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        waitFor { !hasPendingAdapterUpdates() && findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun aJourneyIsTrackedSavedListedShownAndDeleted() {

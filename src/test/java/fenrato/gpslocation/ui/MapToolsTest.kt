@@ -18,6 +18,7 @@ import fenrato.gpslocation.R
 import fenrato.gpslocation.helper.savedLocation.GeofenceHelper
 import fenrato.gpslocation.support.GeocoderHost
 import fenrato.gpslocation.support.offMain
+import fenrato.gpslocation.support.map
 import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.AddPlaceActivity
@@ -61,13 +62,6 @@ class MapToolsTest {
         return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    private fun Activity.map(fragment: Int): GoogleMap {
-        var map: GoogleMap? = null
-        ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(fragment) as SupportMapFragment)
-            .getMapAsync { map = it }
-        waitFor { map != null }
-        return map!!
-    }
 
     @Test
     fun routeFinderStartsAtMyLocationAndHandsTheRouteToMaps() {

@@ -14,6 +14,7 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.support.ContactsHost
 import fenrato.gpslocation.support.GeocoderHost
+import fenrato.gpslocation.support.map
 import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.MainActivity
@@ -77,10 +78,9 @@ class NumberTrackerTest {
             .putExtra("contactNumber", "").putExtra("contactName", "")
             .putExtra("etPhoneNumber", number).putExtra("myContactsHelper", "Ali Raza")
         val activity = Robolectric.buildActivity(SearchNumberDetailsActivity::class.java, intent).setup().get()
-        var map: GoogleMap? = null
-        (activity.supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment).getMapAsync { map = it }
-        waitFor { map?.markers?.isNotEmpty() == true }
-        return activity to map!!
+        val map = activity.map(R.id.google_map)
+        waitFor { map.markers.isNotEmpty() }
+        return activity to map
     }
 
     @Test
