@@ -14,11 +14,11 @@ import com.google.android.gms.tasks.Tasks
 class LocationRequest private constructor() {
     var priority = PRIORITY_HIGH_ACCURACY
     var interval = 5000L
-    var fastestInterval = 1000L
 
     fun setPriority(priority: Int) = apply { this.priority = priority }
     fun setInterval(millis: Long) = apply { interval = millis }
-    fun setFastestInterval(millis: Long) = apply { fastestInterval = millis }
+    /** Updates come at the request's interval; a faster one is not asked of LocationManager. */
+    fun setFastestInterval(millis: Long) = this
 
     companion object {
         const val PRIORITY_HIGH_ACCURACY = 100

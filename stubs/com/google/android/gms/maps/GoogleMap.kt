@@ -22,7 +22,6 @@ class UiSettings {
     var isCompassEnabled = true
     var isMapToolbarEnabled = true
     var isMyLocationButtonEnabled = true
-    var isZoomControlsEnabled = false
 }
 
 class CameraUpdate internal constructor(internal val apply: (GoogleMap) -> CameraPosition)
@@ -30,9 +29,6 @@ class CameraUpdate internal constructor(internal val apply: (GoogleMap) -> Camer
 object CameraUpdateFactory {
     @JvmStatic
     fun newLatLngZoom(latLng: LatLng, zoom: Float) = CameraUpdate { CameraPosition(latLng, zoom) }
-
-    @JvmStatic
-    fun newLatLng(latLng: LatLng) = CameraUpdate { CameraPosition(latLng, it.cameraPosition.zoom) }
 
     @JvmStatic
     fun zoomTo(zoom: Float) = CameraUpdate { CameraPosition(it.cameraPosition.target, zoom) }
@@ -112,8 +108,6 @@ class GoogleMap internal constructor() {
 
     companion object {
         const val MAP_TYPE_NORMAL = 1
-        const val MAP_TYPE_SATELLITE = 2
-        const val MAP_TYPE_TERRAIN = 3
         const val MAP_TYPE_HYBRID = 4
         const val REASON_DEVELOPER_ANIMATION = 3
     }
