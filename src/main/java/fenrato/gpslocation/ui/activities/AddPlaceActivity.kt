@@ -164,7 +164,8 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
                         if (placesList.isEmpty()) {
                             saveAddress()
                         } else {
-                            toast(getString(R.string.place_already_exist),
+                            toast(
+                                getString(R.string.place_already_exist),
                                 Toast.LENGTH_SHORT
                             )
                         }
@@ -190,7 +191,8 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
         CoroutineScope(IO).launch {
             place.name = binding.placeName.text.toString().trim { it <= ' ' }.lowercase()
             val latlng = LatLng(place.lat, place.lng)
-            getCompleteAddressString(latlng.latitude,
+            getCompleteAddressString(
+                latlng.latitude,
                 latlng.longitude
             ) {
                 // If no address is found, address and dateCreated keep their previous values, and

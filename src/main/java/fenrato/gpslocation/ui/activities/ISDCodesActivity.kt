@@ -80,7 +80,8 @@ class ISDCodesActivity : Hilt_ISDCodesActivity() {
                 dialog.show()
                 // The loading dialog is closed by either of the last two callbacks, one of them
                 // after a 1000 ms delay.
-                showAdmobInterstitial({},
+                showAdmobInterstitial(
+                    {},
                     { dialog.dismiss() },
                     { Handler().postDelayed({ dialog.dismiss() }, 1000) })
             }

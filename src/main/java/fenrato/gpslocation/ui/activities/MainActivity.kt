@@ -193,7 +193,8 @@ class MainActivity : Hilt_MainActivity(),
             val interstitialAdSplash = PhoneNumberTracker.interstitialAdSplash
             if (interstitialAdSplash != null) {
                 dialog?.show()
-                showHighAdmobInterstitial(interstitialAdSplash,
+                showHighAdmobInterstitial(
+                    interstitialAdSplash,
                     { PhoneNumberTracker.interstitialAdSplash = null },
                     {
                         PhoneNumberTracker.interstitialAdSplash = null
@@ -238,13 +239,15 @@ class MainActivity : Hilt_MainActivity(),
                 // Every entry that hands off to another app sets this to true. onResume sets it
                 // back to false. The languages entry does not touch it.
                 setCanShowAppOpen(true)
-                openLink("https://sites.google.com/view/example-privacy/home"
+                openLink(
+                    "https://sites.google.com/view/example-privacy/home"
                 )
             }
 
             R.id.nav_rate_us -> {
                 setCanShowAppOpen(true)
-                openLink("https://play.google.com/store/apps/details?id=fenrato.gpslocation"
+                openLink(
+                    "https://play.google.com/store/apps/details?id=fenrato.gpslocation"
                 )
             }
 
@@ -255,7 +258,8 @@ class MainActivity : Hilt_MainActivity(),
 
             R.id.more_apps -> {
                 setCanShowAppOpen(true)
-                openLink("https://play.google.com/store/apps/developer?id=Example+Developer"
+                openLink(
+                    "https://play.google.com/store/apps/developer?id=Example+Developer"
                 )
             }
 
@@ -295,7 +299,8 @@ class MainActivity : Hilt_MainActivity(),
         // The search-number interstitial is only requested when none is cached. The callback
         // stores it for later use.
         if (PhoneNumberTracker.interstitialAdSearchNumber == null)
-            loadHighAdmobInterstitial(getString(R.string.admob_search_number_interistitial),
+            loadHighAdmobInterstitial(
+                getString(R.string.admob_search_number_interistitial),
                 getString(R.string.admob_high_search_number_interistitial)
             ) { interstitial ->
                 PhoneNumberTracker.interstitialAdSearchNumber = interstitial

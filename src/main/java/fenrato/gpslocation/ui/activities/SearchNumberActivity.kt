@@ -186,7 +186,8 @@ class SearchNumberActivity : Hilt_SearchNumberActivity() {
             Log.d(TAG, "initViews valid Number ")
 
         } else {
-            toast(resources.getString(R.string.invalid_number),
+            toast(
+                resources.getString(R.string.invalid_number),
                 Toast.LENGTH_SHORT
             )
 
@@ -258,7 +259,8 @@ class SearchNumberActivity : Hilt_SearchNumberActivity() {
             // slot so the same ad is never shown twice. The last one closes the dialog after 1000
             // ms.
             PhoneNumberTracker.interstitialAdSearchNumber?.let { ad ->
-                showHighAdmobInterstitial(ad,
+                showHighAdmobInterstitial(
+                    ad,
                     {
                         PhoneNumberTracker.interstitialAdSearchNumber = null
                     },

@@ -431,7 +431,8 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
                 }
                 Log.d(TAG, "searchResult:India $contactLocation ")
             } else {
-                findUserLocation(countryName
+                findUserLocation(
+                    countryName
                 ) {
                     // View updates and setOnMapResult run on the main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -448,7 +449,8 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
                 }
             }
         } else {
-            toast(getString(R.string.check_internet_connection),
+            toast(
+                getString(R.string.check_internet_connection),
                 Toast.LENGTH_SHORT
             )
         }

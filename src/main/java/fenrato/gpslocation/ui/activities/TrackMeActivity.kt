@@ -384,14 +384,16 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 if (!this@TrackMeActivity.isNetworkAvailable()) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        toast(getString(R.string.check_connection),
+                        toast(
+                            getString(R.string.check_connection),
                             Toast.LENGTH_LONG
                         )
                     }
 
                 } else {
                     val address = startAddress?.let { startAddress ->
-                        getAddressFromLatLong(startAddress.latitude,
+                        getAddressFromLatLong(
+                            startAddress.latitude,
                             startAddress.longitude,
                             callBack = {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb: start val:")
@@ -404,7 +406,8 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
                     }
 
                     val enddress = endAddress?.let { endAddress ->
-                        getAddressFromLatLong(endAddress.latitude,
+                        getAddressFromLatLong(
+                            endAddress.latitude,
                             endAddress.longitude,
                             callBack = {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb end: val:")
