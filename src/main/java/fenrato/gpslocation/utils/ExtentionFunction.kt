@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.location.Address
 import android.location.Geocoder
@@ -30,8 +31,11 @@ import android.provider.Settings
 import android.telecom.TelecomManager
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextWatcher
 import android.text.format.DateFormat
+import android.text.style.StyleSpan
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -721,3 +725,12 @@ fun isMarshmallowPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 fun isTiramisuPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
 fun isOnMainThread() = Looper.myLooper() == Looper.getMainLooper()
+
+/** The text with the first case-insensitive match of query in bold. */
+fun String.withBoldMatch(query: String): CharSequence {
+    val start = lowercase(Locale.ROOT).indexOf(query.lowercase(Locale.ROOT))
+    if (query.isEmpty() || start < 0) return this
+    return SpannableString(this).apply {
+        setSpan(StyleSpan(Typeface.BOLD), start, start + query.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}

@@ -2,16 +2,12 @@ package fenrato.gpslocation.ui.adapters
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Typeface
-import android.text.SpannableString
-import android.text.Spanned
-import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Locale
 import fenrato.gpslocation.databinding.ItemAreaCodesBinding
 import fenrato.gpslocation.model.AreaCodeModel
+import fenrato.gpslocation.utils.withBoldMatch
 
 /**
  * Cities with their area codes. The text given to textChanged is shown in bold where a city's
@@ -43,13 +39,7 @@ class AreaCodeAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val city = item.city.orEmpty()
-        val name = SpannableString(city)
-        val start = city.lowercase(Locale.ROOT).indexOf(searchText.lowercase(Locale.ROOT))
-        if (searchText.isNotEmpty() && start >= 0) {
-            name.setSpan(StyleSpan(Typeface.BOLD), start, start + searchText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        holder.binding.countryName.text = name
+        holder.binding.countryName.text = item.city.orEmpty().withBoldMatch(searchText)
         holder.binding.code.text = item.areaCode
     }
 }

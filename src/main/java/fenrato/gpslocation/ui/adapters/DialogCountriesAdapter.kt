@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import fenrato.gpslocation.R
 import fenrato.gpslocation.model.CountriesModel
+import fenrato.gpslocation.utils.withBoldMatch
 
 /** Countries of the countries dialog; a tap hands the country and its row to the listener. */
 class DialogCountriesAdapter(private val activity: Activity) :
@@ -23,7 +24,7 @@ class DialogCountriesAdapter(private val activity: Activity) :
         val code: TextView = itemView.findViewById(R.id.code)
     }
 
-    /** Kept so that a list set while searching is known to be a search result. */
+    /** The search text, shown in bold where a country's name contains it. */
     fun textChanged(text: String) {
         searchText = text
     }
@@ -45,7 +46,7 @@ class DialogCountriesAdapter(private val activity: Activity) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val country = items[position]
-        holder.name.text = country.name
+        holder.name.text = country.name.orEmpty().withBoldMatch(searchText)
         holder.code.text = "+${country.phonecode}"
         holder.frame.setOnClickListener { listener?.invoke(country, holder.bindingAdapterPosition) }
     }
