@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -20,7 +21,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
+import fenrato.gpslocation.utils.isNetworkAvailable
 
 const val nativeAdFlow = "nativeAdFlow"
 
@@ -297,4 +300,16 @@ fun changeTextToEmpty(textView: TextView) {
 fun hideView(view: View?) {
   // A null view is ignored.
   view?.visibility = View.GONE
+}
+
+// Shows the main screen's preloaded native ad in a tab, or hides its holder when offline
+fun Fragment.showMainNativeAd(adView: View, nativeAdHolder: FrameLayout) {
+  if (requireActivity().isNetworkAvailable()) {
+    adView.visibility = View.VISIBLE
+    PhoneNumberTracker.mainActivityNativeAd.observe(viewLifecycleOwner) { nativeAd ->
+      showLoadedNativeAd(requireContext(), nativeAdHolder, R.layout.layout_admob_native_ad_without_media, nativeAd, false)
+    }
+  } else {
+    adView.visibility = View.GONE
+  }
 }

@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
-import fenrato.gpslocation.admob_ads.showLoadedNativeAd
+import fenrato.gpslocation.admob_ads.showMainNativeAd
 import fenrato.gpslocation.databinding.FragmentLocatorBinding
 import fenrato.gpslocation.ui.activities.CamActivity
 import fenrato.gpslocation.ui.activities.ContactActivity
@@ -22,7 +21,6 @@ import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.STDCodesActivity
 import fenrato.gpslocation.ui.activities.SearchNumberActivity
 import fenrato.gpslocation.ui.activities.SimInfoActivity
-import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.isTiramisuPlus
 import fenrato.gpslocation.utils.toast
 
@@ -40,7 +38,7 @@ class LocatorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handleNativeAd()
+        showMainNativeAd(binding.adView, binding.flNative)
         setViewsText()
         binding.clNumberTracker.setOnClickListener { open(SearchNumberActivity::class.java) }
         binding.clIsdCodes.setOnClickListener { open(ISDCodesActivity::class.java) }
@@ -84,17 +82,6 @@ class LocatorFragment : Fragment() {
         }
     }
 
-    private fun handleNativeAd() {
-        if (requireActivity().isNetworkAvailable()) {
-            binding.adView.visibility = View.VISIBLE
-            PhoneNumberTracker.mainActivityNativeAd.observe(viewLifecycleOwner) { nativeAd ->
-                showLoadedNativeAd(requireContext(), binding.flNative,
-                    R.layout.layout_admob_native_ad_without_media, nativeAd, false)
-            }
-        } else {
-            binding.adView.visibility = View.GONE
-        }
-    }
 
     private fun setViewsText() {
         binding.tvNumberTracker.text = getString(R.string.number_locator)

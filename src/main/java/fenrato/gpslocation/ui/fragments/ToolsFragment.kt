@@ -11,15 +11,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
-import fenrato.gpslocation.admob_ads.showLoadedNativeAd
+import fenrato.gpslocation.admob_ads.showMainNativeAd
 import fenrato.gpslocation.databinding.FragmentToolsBinding
 import fenrato.gpslocation.ui.activities.CompassActivity
 import fenrato.gpslocation.ui.activities.DeviceInfoActivity
 import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.MySpeedoMeterActivity
-import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.launchActivityIntent
 import fenrato.gpslocation.utils.toast
 
@@ -34,7 +32,7 @@ class ToolsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handleNativeAd()
+        showMainNativeAd(binding.adView, binding.flNative)
         binding.tvDeviceInfo.text = getString(R.string.device_information)
         binding.tvSpeedometer.text = getString(R.string.speedometer)
         binding.tvCompass.text = getString(R.string.compass)
@@ -68,15 +66,4 @@ class ToolsFragment : Fragment() {
         }
     }
 
-    private fun handleNativeAd() {
-        if (requireActivity().isNetworkAvailable()) {
-            binding.adView.visibility = View.VISIBLE
-            PhoneNumberTracker.mainActivityNativeAd.observe(viewLifecycleOwner) { nativeAd ->
-                showLoadedNativeAd(requireContext(), binding.flNative,
-                    R.layout.layout_admob_native_ad_without_media, nativeAd, false)
-            }
-        } else {
-            binding.adView.visibility = View.GONE
-        }
-    }
 }
