@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.ui.activities.LanguageActivity
 import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.helpActivity.HelpActivity
@@ -53,9 +54,9 @@ class StartApp {
             when (activity) {
                 is LanguageActivity -> {
                     activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-                        .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                        .findViewHolderForAdapterPosition(0)!!.itemView.tap()
                     show(activity)
-                    activity.findViewById<View>(R.id.tick).performClick()
+                    activity.findViewById<View>(R.id.tick).tap()
                 }
                 is HelpActivity -> {
                     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -65,11 +66,11 @@ class StartApp {
                         idle()
                         show(activity)
                     }
-                    activity.findViewById<View>(R.id.btn_done).performClick()
+                    activity.findViewById<View>(R.id.btn_done).tap()
                 }
                 is MainActivity -> {
                     for (tab in listOf(R.id.ll_gps, R.id.ll_tools, R.id.ll_saved_places)) {
-                        activity.findViewById<View>(tab).performClick()
+                        activity.findViewById<View>(tab).tap()
                         idle()
                         show(activity)
                     }

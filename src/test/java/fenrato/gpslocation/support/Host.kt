@@ -8,7 +8,9 @@ import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.ContactsContract
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +40,31 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(25)
     }
     throw AssertionError("condition not met in time")
+}
+
+/**
+ * Taps the view as a finger would: a touch at its centre, sent through its window, once a list
+ * has scrolled to it. Fails when the view is not shown, has no size or lies off the screen, since
+ * no finger could touch it then.
+ */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    if (!isShown || width == 0 || height == 0) {
+        val name = if (id == View.NO_ID) "$this" else resources.getResourceEntryName(id)
+        throw AssertionError("$name is not there to touch: shown=$isShown, ${width}x$height")
+    }
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    if (x > rootView.width || y > rootView.height) throw AssertionError("$this lies off the screen at ($x, $y)")
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val touch = MotionEvent.obtain(time, time, action, x, y, 0)
+        rootView.dispatchTouchEvent(touch)
+        touch.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The device's contacts: name to phone number. */

@@ -17,6 +17,7 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.support.GeocoderHost
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.CamActivity
 import fenrato.gpslocation.ui.activities.MainActivity
@@ -59,7 +60,7 @@ class CamAddressTest {
     @Test
     fun aPictureGetsTheAddressStampSavedAndShared() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.cl_cam_address).performClick()
+        main.findViewById<View>(R.id.cl_cam_address).tap()
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION),
             shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         grantAsked(main)
@@ -74,7 +75,7 @@ class CamAddressTest {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        cam.findViewById<View>(R.id.gallery).performClick()
+        cam.findViewById<View>(R.id.gallery).tap()
         val pick = shadowOf(cam).nextStartedActivityForResult
         shadowOf(cam).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor { cam.findViewById<View>(R.id.ll_share_pic).visibility == View.VISIBLE }
@@ -85,12 +86,12 @@ class CamAddressTest {
         assertNotEquals(Color.WHITE, stamped.getPixel(5, 295))
         assertEquals(Color.WHITE, stamped.getPixel(5, 5))
 
-        cam.findViewById<View>(R.id.iv_share).performClick()
+        cam.findViewById<View>(R.id.iv_share).tap()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content", stream.scheme)
         assertEquals("${app.packageName}.provider", stream.authority)
-        cam.findViewById<View>(R.id.iv_whatsapp).performClick()
+        cam.findViewById<View>(R.id.iv_whatsapp).tap()
         assertEquals("com.whatsapp", shadowOf(app).nextStartedActivity.`package`)
     }
 
@@ -98,7 +99,10 @@ class CamAddressTest {
     fun withoutACameraTheCaptureFailsWithAMessage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
         val cam = Robolectric.buildActivity(CamActivity::class.java).setup().get()
-        cam.findViewById<View>(R.id.cameracapturebutton).performClick()
+        // Opening already toasts that no camera could be bound: only the press's own message counts.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShadowToast.reset()
+        cam.findViewById<View>(R.id.cameracapturebutton).tap()
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
         assertTrue(File(app.filesDir, "CamAddress").listFiles().isNullOrEmpty())
     }

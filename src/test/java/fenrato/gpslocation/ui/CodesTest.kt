@@ -10,6 +10,7 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.support.row
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.ISDCodesActivity
 import fenrato.gpslocation.ui.activities.MainActivity
@@ -36,13 +37,13 @@ class CodesTest {
 
     private fun <T : Activity> fromLocatorCard(card: Int, screen: Class<T>): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(card).performClick()
+        main.findViewById<View>(card).tap()
         return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     private fun countriesDialog(screen: Activity, selectCountry: Int): android.app.Dialog {
         waitFor {
-            screen.findViewById<View>(selectCountry).performClick()
+            screen.findViewById<View>(selectCountry).tap()
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
         return ShadowDialog.getLatestDialog()
@@ -71,7 +72,7 @@ class CodesTest {
 
         search.setText("pak")
         waitFor { list.adapter!!.itemCount == 1 }
-        list.row(0).findViewById<View>(R.id.item_country_frame).performClick()
+        list.row(0).findViewById<View>(R.id.item_country_frame).tap()
         assertEquals("Pakistan", screen.findViewById<TextView>(R.id.tv_selected_country_name).text.toString())
         assertEquals("92", screen.findViewById<TextView>(R.id.tv_selected_code).text.toString())
     }
@@ -81,7 +82,7 @@ class CodesTest {
         val screen = fromLocatorCard(R.id.cl_std_codes, STDCodesActivity::class.java)
         val dialog = countriesDialog(screen, R.id.select_country)
         val countries = dialog.findViewById<RecyclerView>(R.id.countriesList)
-        countries.row(0).findViewById<View>(R.id.item_country_frame).performClick()
+        countries.row(0).findViewById<View>(R.id.item_country_frame).tap()
         val cities = screen.findViewById<RecyclerView>(R.id.rv_area_code)
         waitFor { cities.adapter!!.itemCount == 10 }
         assertEquals("PK", screen.findViewById<TextView>(R.id.iso2).text.toString())
@@ -104,7 +105,7 @@ class CodesTest {
     fun eachCarrierCardOpensItsCodes() {
         val screen = fromLocatorCard(R.id.cl_sim_info, SimInfoActivity::class.java)
         for ((card, code) in listOf(R.id.cl_zong to "*222#", R.id.cl_telenor to "*444#")) {
-            screen.findViewById<View>(card).performClick()
+            screen.findViewById<View>(card).tap()
             val open = shadowOf(app).nextStartedActivity
             val details = Robolectric.buildActivity(SimInfoDetailsActivity::class.java, open).setup().get()
             assertEquals(code, details.findViewById<TextView>(R.id.tv_main_balance_code).text.toString())

@@ -20,9 +20,10 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.support.ContactsHost
 import fenrato.gpslocation.support.GeocoderHost
-import fenrato.gpslocation.support.row
 import fenrato.gpslocation.support.map
+import fenrato.gpslocation.support.row
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.ContactActivity
 import fenrato.gpslocation.ui.activities.FindAddressActivity
@@ -54,7 +55,7 @@ class ContactsAndAddressTest {
 
     private fun <T : Activity> fromCard(card: Int, screen: Class<T>): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(card).performClick()
+        main.findViewById<View>(card).tap()
         return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -74,11 +75,11 @@ class ContactsAndAddressTest {
         screen.findViewById<EditText>(R.id.et_search).setText("300")
         waitFor { list.adapter!!.itemCount == 1 && list.row(0).findViewById<TextView>(R.id.contact_name).text == "Ali Raza" }
 
-        list.row(0).findViewById<View>(R.id.call_icon).performClick()
+        list.row(0).findViewById<View>(R.id.call_icon).tap()
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("+92 300 1234567", call.data!!.schemeSpecificPart)
-        list.row(0).findViewById<View>(R.id.message_icon).performClick()
+        list.row(0).findViewById<View>(R.id.message_icon).tap()
         assertEquals("smsto", shadowOf(app).nextStartedActivity.data!!.scheme)
     }
 
@@ -96,7 +97,7 @@ class ContactsAndAddressTest {
     @Test
     fun findAddressShowsWhereTheDeviceIsAndMovesToASearchedPlace() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.cl_find_address).performClick()
+        main.findViewById<View>(R.id.cl_find_address).tap()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -111,22 +112,22 @@ class ContactsAndAddressTest {
         waitFor { address.text == "Mall Road, Lahore" }
         assertEquals(LatLng(31.55, 74.344), screen.map(R.id.google_map).markers.last().position)
 
-        screen.findViewById<View>(R.id.iv_search).performClick()
+        screen.findViewById<View>(R.id.iv_search).tap()
         assertEquals(app.getString(R.string.enter_city_name), ShadowToast.getTextOfLatestToast())
         screen.findViewById<EditText>(R.id.et_search).setText("Karachi")
-        screen.findViewById<View>(R.id.iv_search).performClick()
+        screen.findViewById<View>(R.id.iv_search).tap()
         waitFor { address.text == "Clifton, Karachi" }
         assertEquals(LatLng(24.8607, 67.0011), screen.map(R.id.google_map).markers.last().position)
 
-        screen.findViewById<View>(R.id.cl_address).performClick()
+        screen.findViewById<View>(R.id.cl_address).tap()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("Clifton, Karachi", clip.getItemAt(0).text.toString())
         assertEquals(app.getString(R.string.location_copied), ShadowToast.getTextOfLatestToast())
 
-        screen.findViewById<View>(R.id.cl_share).performClick()
+        screen.findViewById<View>(R.id.cl_share).tap()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("24.8607 67.0011"))
-        screen.findViewById<View>(R.id.cl_go_here).performClick()
+        screen.findViewById<View>(R.id.cl_go_here).tap()
         assertEquals("http://maps.google.com/maps?saddr=31.55,74.344&daddr=24.8607,67.0011",
             shadowOf(app).nextStartedActivity.data.toString())
     }

@@ -19,6 +19,7 @@ import fenrato.gpslocation.support.GeocoderHost
 import fenrato.gpslocation.support.offMain
 import fenrato.gpslocation.support.row
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.DetailGpsActivity
 import fenrato.gpslocation.ui.activities.GpsTrackerHistoryActivity
@@ -77,12 +78,12 @@ class GpsTrackerTest {
     @Test
     fun aJourneyIsTrackedSavedListedShownAndDeleted() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_gps).performClick()
+        main.findViewById<View>(R.id.ll_gps).tap()
         waitFor { main.findViewById<View>(R.id.cl_gps_tracker) != null }
-        main.findViewById<View>(R.id.cl_gps_tracker).performClick()
+        main.findViewById<View>(R.id.cl_gps_tracker).tap()
         val screen = Robolectric.buildActivity(TrackMeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
-        screen.findViewById<View>(R.id.btnStart).performClick()
+        screen.findViewById<View>(R.id.btnStart).tap()
         val service = deliver(null)
         assertEquals(TrackingService.NOTIFICATION_ID, shadowOf(service.get()).lastForegroundNotificationId)
         at(31.5497, 74.3436)
@@ -91,13 +92,13 @@ class GpsTrackerTest {
         assertEquals(5L, TrackingService.timeRunsInSeconds.value)
         assertEquals(2, TrackingService.points.value!!.last().size)
 
-        screen.findViewById<View>(R.id.btnResumePause).performClick()
+        screen.findViewById<View>(R.id.btnResumePause).tap()
         deliver(service)
         assertEquals(app.getString(R.string.resume), screen.findViewById<TextView>(R.id.tv_stopStart).text.toString())
         at(31.5300, 74.3300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(5L, TrackingService.timeRunsInSeconds.value)
-        screen.findViewById<View>(R.id.btnResumePause).performClick()
+        screen.findViewById<View>(R.id.btnResumePause).tap()
         deliver(service)
         at(31.4805, 74.3239)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -105,7 +106,7 @@ class GpsTrackerTest {
         assertEquals(listOf(2, 2), TrackingService.points.value!!.map { it.size })
         assertEquals(10L, TrackingService.timeRunsInSeconds.value)
 
-        screen.findViewById<View>(R.id.btnStopJourney).performClick()
+        screen.findViewById<View>(R.id.btnStopJourney).tap()
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == GpsTrackerHistoryActivity::class.java.name }
         deliver(service)
         assertEquals(false, TrackingService.isTrackingRoute.value)
@@ -115,7 +116,7 @@ class GpsTrackerTest {
         waitFor { list.adapter?.itemCount == 1 }
         assertTrue(list.row(0).findViewById<TextView>(R.id.tv_duration_main).text.contains("10s"))
 
-        list.row(0).findViewById<View>(R.id.cl_small).performClick()
+        list.row(0).findViewById<View>(R.id.cl_small).tap()
         val open = shadowOf(app).nextStartedActivity
         assertEquals(0, open.getIntExtra("Position", -1))
         val detail = Robolectric.buildActivity(DetailGpsActivity::class.java, open).setup().get()
@@ -125,8 +126,8 @@ class GpsTrackerTest {
         assertEquals("Model Town, Lahore", detail.findViewById<TextView>(R.id.tv_endLocation).text.toString())
         assertEquals("00:00:10", detail.findViewById<TextView>(R.id.tv_duration).text.toString())
 
-        list.row(0).findViewById<View>(R.id.btnDeleteJourney).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_yes).performClick()
+        list.row(0).findViewById<View>(R.id.btnDeleteJourney).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_yes).tap()
         waitFor { history.findViewById<View>(R.id.cl_empty).visibility == View.VISIBLE }
     }
 
@@ -137,23 +138,23 @@ class GpsTrackerTest {
             app.savedLocationsDB.insertOrUpdate(PlaceModel(name = "office", address = "Clifton, Karachi", lat = 24.8607, lng = 67.0011))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_saved_places).performClick()
+        main.findViewById<View>(R.id.ll_saved_places).tap()
         waitFor { main.findViewById<RecyclerView>(R.id.rvSavePlaces)?.adapter?.itemCount == 2 }
         val list = main.findViewById<RecyclerView>(R.id.rvSavePlaces)
         assertEquals("office", list.row(1).findViewById<TextView>(R.id.placeNameTv).text.toString())
 
         shadowOf(app).checkActivities(true)
-        list.row(1).findViewById<View>(R.id.item_frame).performClick()
+        list.row(1).findViewById<View>(R.id.item_frame).tap()
         assertEquals("Google Map is not installed", ShadowToast.getTextOfLatestToast())
 
         val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(maps)
         shadowOf(app.packageManager).addIntentFilterForActivity(maps,
             IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("google.navigation"); addCategory(Intent.CATEGORY_DEFAULT) })
-        list.row(1).findViewById<View>(R.id.item_frame).performClick()
+        list.row(1).findViewById<View>(R.id.item_frame).tap()
         assertEquals("google.navigation:q=24.8607,67.0011", shadowOf(app).nextStartedActivity.data.toString())
 
-        list.row(0).findViewById<View>(R.id.deleteBtn).performClick()
+        list.row(0).findViewById<View>(R.id.deleteBtn).tap()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { list.adapter!!.itemCount == 1 }

@@ -15,6 +15,7 @@ import fenrato.gpslocation.ui.fragments.GpsTrackerFragment
 import fenrato.gpslocation.ui.fragments.LocatorFragment
 import fenrato.gpslocation.ui.fragments.SavedPlacesFragment
 import fenrato.gpslocation.ui.fragments.ToolsFragment
+import fenrato.gpslocation.support.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,7 +50,7 @@ class MainActivityTest {
         assertTrue(activity.tab() is LocatorFragment)
         for ((tab, fragment) in listOf(R.id.ll_gps to GpsTrackerFragment::class.java, R.id.ll_tools to ToolsFragment::class.java,
             R.id.ll_saved_places to SavedPlacesFragment::class.java, R.id.ll_locator to LocatorFragment::class.java)) {
-            activity.findViewById<View>(tab).performClick()
+            activity.findViewById<View>(tab).tap()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, activity.tab()!!.javaClass)
             assertEquals(tab == R.id.ll_saved_places, activity.findViewById<View>(R.id.iv_add_new_place_icon).visibility == View.VISIBLE)
@@ -59,7 +60,7 @@ class MainActivityTest {
     @Test
     fun nightModeIsKeptAndRestylesTheTabs() {
         val activity = launch()
-        activity.findViewById<View>(R.id.iv_mode).performClick()
+        activity.findViewById<View>(R.id.iv_mode).tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(app.getSharedPreferences("MODE", Context.MODE_PRIVATE).getBoolean("nightMode", false))
@@ -84,7 +85,7 @@ class MainActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(!activity.isFinishing)
-        dialog.findViewById<View>(R.id.cv_yes).performClick()
+        dialog.findViewById<View>(R.id.cv_yes).tap()
         assertTrue(activity.isFinishing)
     }
 }

@@ -17,9 +17,10 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.helper.savedLocation.GeofenceHelper
 import fenrato.gpslocation.support.GeocoderHost
-import fenrato.gpslocation.support.offMain
 import fenrato.gpslocation.support.map
+import fenrato.gpslocation.support.offMain
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.AddPlaceActivity
 import fenrato.gpslocation.ui.activities.MainActivity
@@ -56,9 +57,9 @@ class MapToolsTest {
 
     private fun <T : Activity> fromGpsCard(card: Int, screen: Class<T>): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_gps).performClick()
+        main.findViewById<View>(R.id.ll_gps).tap()
         waitFor { main.findViewById<View>(card) != null }
-        main.findViewById<View>(card).performClick()
+        main.findViewById<View>(card).tap()
         return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -70,11 +71,11 @@ class MapToolsTest {
         val start = screen.findViewById<EditText>(R.id.et_start_address)
         waitFor { start.text.toString() == "Mall Road, Lahore" }
 
-        screen.findViewById<View>(R.id.iv_search).performClick()
+        screen.findViewById<View>(R.id.iv_search).tap()
         assertEquals("Address must not be empty", ShadowToast.getTextOfLatestToast())
 
         screen.findViewById<EditText>(R.id.et_end_address).setText("Karachi")
-        screen.findViewById<View>(R.id.iv_search).performClick()
+        screen.findViewById<View>(R.id.iv_search).tap()
         assertEquals("http://maps.google.com/maps?saddr=31.5497,74.3436&daddr=Karachi",
             shadowOf(app).nextStartedActivity.data.toString())
     }
@@ -87,14 +88,14 @@ class MapToolsTest {
         assertTrue(map.isTrafficEnabled)
         assertEquals(15f, map.cameraPosition.zoom)
 
-        screen.findViewById<View>(R.id.card_map_satellite).performClick()
+        screen.findViewById<View>(R.id.card_map_satellite).tap()
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.mapType)
-        screen.findViewById<View>(R.id.card_map_simple).performClick()
+        screen.findViewById<View>(R.id.card_map_simple).tap()
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
 
-        repeat(8) { screen.findViewById<View>(R.id.card_plus).performClick() }
+        repeat(8) { screen.findViewById<View>(R.id.card_plus).tap() }
         assertEquals(TrafficFinderActivity.MAX_ZOOM, map.cameraPosition.zoom)
-        repeat(30) { screen.findViewById<View>(R.id.card_minus).performClick() }
+        repeat(30) { screen.findViewById<View>(R.id.card_minus).tap() }
         assertEquals(TrafficFinderActivity.MIN_ZOOM, map.cameraPosition.zoom)
         assertEquals(app.getString(R.string.heavy_traffic), screen.findViewById<TextView>(R.id.heavy).text.toString())
     }
@@ -107,11 +108,11 @@ class MapToolsTest {
         val name = screen.findViewById<EditText>(R.id.place_name)
         val save = screen.findViewById<View>(R.id.savePlaceBtn)
 
-        save.performClick()
+        save.tap()
         assertEquals(app.getString(R.string.enter_place_name), ShadowToast.getTextOfLatestToast())
 
         name.setText("Office")
-        save.performClick()
+        save.tap()
         waitFor { screen.isFinishing }
         val saved = offMain { app.savedLocationsDB.getAll() }.single()
         assertEquals("office", saved.name)
@@ -124,7 +125,7 @@ class MapToolsTest {
         val again = Robolectric.buildActivity(AddPlaceActivity::class.java).setup().get()
         waitFor { again.map(R.id.add_place_map_fragment).cameraPosition.target == LatLng(31.5497, 74.3436) }
         again.findViewById<EditText>(R.id.place_name).setText("Lahore")
-        again.findViewById<View>(R.id.savePlaceBtn).performClick()
+        again.findViewById<View>(R.id.savePlaceBtn).tap()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.place_already_exist) }
         assertEquals(1, offMain { app.savedLocationsDB.getAll() }.size)
     }

@@ -16,12 +16,14 @@ import fenrato.gpslocation.support.ContactsHost
 import fenrato.gpslocation.support.GeocoderHost
 import fenrato.gpslocation.support.map
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.SearchNumberActivity
 import fenrato.gpslocation.ui.activities.SearchNumberDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,12 +49,12 @@ class NumberTrackerTest {
 
     private fun search(country: String, number: String): Intent? {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.cl_number_tracker).performClick()
+        main.findViewById<View>(R.id.cl_number_tracker).tap()
         val open = shadowOf(app).nextStartedActivity
         val screen = Robolectric.buildActivity(SearchNumberActivity::class.java, open).setup().get()
         screen.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode(country)
         screen.findViewById<EditText>(R.id.et_phone_number).setText(number)
-        screen.findViewById<View>(R.id.search).performClick()
+        screen.findViewById<View>(R.id.search).tap()
         return shadowOf(app).nextStartedActivity
     }
 
@@ -93,6 +95,7 @@ class NumberTrackerTest {
             LatLng(17.391182, 78.466818), LatLng(23.260935, 77.412619), LatLng(26.449116, 80.334187))
         val (india, map2) = details("India", "+919876543210")
         val first = cities.indexOf(map2.markers.last().position)
+        assertTrue("the first marker is one of the six cities", first >= 0)
         var stored = -1
         waitFor { india.dataStoreDb.getInt("City") { stored = it }; stored == (first + 1) % 6 }
         val second = cities.indexOf(details("India", "+919876543210").second.markers.last().position)
@@ -102,15 +105,15 @@ class NumberTrackerTest {
     @Test
     fun detailsHandCallSmsAndContactToTheirApps() {
         val (activity, _) = details("Pakistan", "+923001234567")
-        activity.findViewById<View>(R.id.sendMessage).performClick()
+        activity.findViewById<View>(R.id.sendMessage).tap()
         assertEquals("smsto:%2B923001234567", shadowOf(app).nextStartedActivity.data.toString())
 
-        activity.findViewById<View>(R.id.addContactToBook).performClick()
+        activity.findViewById<View>(R.id.addContactToBook).tap()
         val insert = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals("+923001234567", insert.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
 
-        activity.findViewById<View>(R.id.makeCall).performClick()
+        activity.findViewById<View>(R.id.makeCall).tap()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)

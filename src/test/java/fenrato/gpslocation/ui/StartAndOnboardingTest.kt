@@ -17,6 +17,7 @@ import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.PhoneNumberTrackerSplashScreen
 import fenrato.gpslocation.ui.activities.helpActivity.HelpActivity
 import fenrato.gpslocation.utils.baseConfig
+import fenrato.gpslocation.support.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,8 +73,8 @@ class StartAndOnboardingTest {
         val intent = android.content.Intent(app, LanguageActivity::class.java).putExtra("isComingFromSplash", fromSplash)
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        activity.findViewById<View>(R.id.tick).performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+        activity.findViewById<View>(R.id.tick).tap()
         idle()
         return activity
     }
@@ -105,11 +106,11 @@ class StartAndOnboardingTest {
         val done = activity.findViewById<View>(R.id.btn_done)
         assertEquals(View.VISIBLE, done.visibility)
 
-        done.performClick()
+        done.tap()
         assertEquals(app.getString(R.string.permission_msg), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
 
-        activity.findViewById<SwitchCompat>(R.id.location_switch).performClick()
+        activity.findViewById<SwitchCompat>(R.id.location_switch).tap()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -117,7 +118,7 @@ class StartAndOnboardingTest {
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(app.baseConfig.isHelpPermissionGranted)
 
-        done.performClick()
+        done.tap()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(app.baseConfig.isFirstTimeAppOpen)
         assertFalse(app.baseConfig.isLangSetted)

@@ -20,6 +20,7 @@ import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.services.LocationService
 import fenrato.gpslocation.support.startProcess
+import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.ui.activities.CompassActivity
 import fenrato.gpslocation.ui.activities.DeviceInfoActivity
 import fenrato.gpslocation.ui.activities.MainActivity
@@ -48,13 +49,13 @@ class ToolsTest {
 
     private fun main(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_tools).performClick()
+        main.findViewById<View>(R.id.ll_tools).tap()
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
 
     private fun <T : Activity> fromToolsCard(card: Int, screen: Class<T>): T {
-        main().findViewById<View>(card).performClick()
+        main().findViewById<View>(card).tap()
         return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -93,7 +94,7 @@ class ToolsTest {
     fun speedometerTripMeasuresSpeedDistanceAndStopsFromTheNotification() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val meter = fromToolsCard(R.id.cl_speedometer, MySpeedoMeterActivity::class.java)
-        meter.findViewById<View>(R.id.btnStart).performClick()
+        meter.findViewById<View>(R.id.btnStart).tap()
         val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create()
         assertEquals(meter.getString(R.string.stop), meter.text(R.id.tv_trip_state))
 
@@ -111,7 +112,7 @@ class ToolsTest {
         assertEquals("1.50 km", meter.text(R.id.tv_distance))
         assertEquals(60f, meter.text(R.id.tv_avg_speed).removeSuffix(" km/h").toFloat(), 0.5f)
 
-        meter.findViewById<View>(R.id.resetbt).performClick()
+        meter.findViewById<View>(R.id.resetbt).tap()
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
         assertEquals("0.00 km", meter.text(R.id.tv_distance))
@@ -147,7 +148,7 @@ class ToolsTest {
 
     @Test
     fun dataUsageOpensTheSystemSettings() {
-        main().findViewById<View>(R.id.cl_data_usage).performClick()
+        main().findViewById<View>(R.id.cl_data_usage).tap()
         assertEquals(Settings.ACTION_DATA_USAGE_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 }
