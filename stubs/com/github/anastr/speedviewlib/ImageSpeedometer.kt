@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 class ImageSpeedometer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
 
-    var maxSpeed = 180f
+    private val maxSpeed = 180f
     var currentSpeed = 0f
         private set
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

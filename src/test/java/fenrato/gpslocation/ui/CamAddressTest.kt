@@ -34,6 +34,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderHost::class])
@@ -77,8 +82,22 @@ class CamAddressTest {
         }
         cam.findViewById<View>(R.id.gallery).tap()
         val pick = shadowOf(cam).nextStartedActivityForResult
-        shadowOf(cam).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        waitFor { cam.findViewById<View>(R.id.ll_share_pic).visibility == View.VISIBLE }
+        // The picture comes five minutes after the screen opened: the device's clock now reads
+        // five minutes later, and the stamp must carry that time, not the opening time.
+        val opened = TimeZone.getDefault()
+        val clock = SimpleDateFormat("hh:mm a", Locale.getDefault())
+        val stamp = try {
+            val later = opened.getOffset(System.currentTimeMillis()) + 5 * 60_000
+            TimeZone.setDefault(SimpleTimeZone(later, "five minutes later"))
+            val before = clock.apply { timeZone = TimeZone.getDefault() }.format(Date())
+            shadowOf(cam).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            waitFor { cam.findViewById<View>(R.id.ll_share_pic).visibility == View.VISIBLE }
+            listOf(before, clock.format(Date()))
+        } finally {
+            TimeZone.setDefault(opened)
+        }
+        val shown = cam.findViewById<TextView>(R.id.tv_time_value).text.toString()
+        assertTrue("the stamp carries the time of the pick", shown in stamp)
 
         val saved = File(app.filesDir, "CamAddress").listFiles()!!.single()
         val stamped = BitmapFactory.decodeFile(saved.path)

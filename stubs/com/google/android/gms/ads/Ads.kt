@@ -33,7 +33,6 @@ class AdRequest private constructor() {
 
 abstract class AdListener {
     open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
-    open fun onAdLoaded() {}
 }
 
 abstract class FullScreenContentCallback {
@@ -75,9 +74,9 @@ class AdLoader private constructor(private val listener: AdListener?) {
     }
 }
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize private constructor() {
     companion object {
-        @JvmField val BANNER = AdSize(320, 50)
+        @JvmField val BANNER = AdSize()
     }
 }
 

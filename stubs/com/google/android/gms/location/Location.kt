@@ -1,5 +1,7 @@
 // Stand-in for Play services' fused location (com.google.android.gms.location): Play services
 // is a host these machines lack, so the client hands on to android.location.LocationManager.
+// play-services-location is served, but it is not used: its fused client needs the Play services
+// app, which the test host lacks.
 package com.google.android.gms.location
 
 import android.annotation.SuppressLint
@@ -12,10 +14,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class LocationRequest private constructor() {
-    var priority = PRIORITY_HIGH_ACCURACY
     var interval = 5000L
 
-    fun setPriority(priority: Int) = apply { this.priority = priority }
+    /** LocationManager is asked for its most accurate provider whatever the priority. */
+    fun setPriority(priority: Int) = this
     fun setInterval(millis: Long) = apply { interval = millis }
     /** Updates come at the request's interval; a faster one is not asked of LocationManager. */
     fun setFastestInterval(millis: Long) = this
@@ -57,8 +59,9 @@ class FusedLocationProviderClient internal constructor(context: Context) {
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void?> {
-        val listener = LocationListener { callback.onLocationResult(LocationResult(listOf(it))) }
-        listeners[callback] = listener
+        // A callback that is already registered keeps its listener, so the new request replaces
+        // the earlier one, as the fused client does.
+        val listener = listeners.getOrPut(callback) { LocationListener { callback.onLocationResult(LocationResult(listOf(it))) } }
         return try {
             manager.requestLocationUpdates(provider(), request.interval, 0f, listener, looper ?: Looper.getMainLooper())
             Tasks.forResult(null)

@@ -1,6 +1,6 @@
 // Stand-in for the Maps SDK (com.google.android.gms.maps): the map renderer is a host these
-// machines lack. The GoogleMap it hands out keeps what it is told (camera, markers, polylines,
-// map type, traffic, style, listeners) and draws nothing; a snapshot is a plain bitmap.
+// machines lack. The GoogleMap it hands out keeps what it is told (camera, markers, map type,
+// traffic, listeners) and draws nothing; a snapshot is a plain bitmap.
 package com.google.android.gms.maps
 
 import android.graphics.Bitmap
@@ -45,10 +45,7 @@ class GoogleMap internal constructor() {
     val uiSettings = UiSettings()
     var cameraPosition = CameraPosition(LatLng(0.0, 0.0), 2f)
         private set
-    var mapStyle: MapStyleOptions? = null
-        private set
     val markers = mutableListOf<Marker>()
-    val polylines = mutableListOf<Polyline>()
     private var idleListener: OnCameraIdleListener? = null
     private var moveStartedListener: OnCameraMoveStartedListener? = null
 
@@ -76,19 +73,17 @@ class GoogleMap internal constructor() {
 
     fun animateCamera(update: CameraUpdate) = moveCamera(update)
 
-    fun addMarker(options: MarkerOptions) = Marker(options.position, options.title).also { markers += it }
+    fun addMarker(options: MarkerOptions) = Marker(options.position).also { markers += it }
 
-    fun addPolyline(options: PolylineOptions) = Polyline(options.points.toList()).also { polylines += it }
+    /** A line is drawn by the renderer alone, so the stand-in keeps none. */
+    fun addPolyline(options: PolylineOptions) = Polyline()
 
     fun clear() {
         markers.clear()
-        polylines.clear()
     }
 
-    fun setMapStyle(style: MapStyleOptions?): Boolean {
-        mapStyle = style
-        return true
-    }
+    /** A style is drawn by the renderer alone: it is taken and kept nowhere. */
+    fun setMapStyle(style: MapStyleOptions?) = true
 
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {
         idleListener = listener

@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -53,7 +54,7 @@ import fenrato.gpslocation.utils.isNetworkConnected
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
     lateinit var binding: ActivityAddPlaceBinding
     private lateinit var mMap: GoogleMap

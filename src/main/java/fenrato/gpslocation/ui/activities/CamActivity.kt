@@ -4,10 +4,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -83,12 +83,7 @@ class CamActivity : Hilt_CamActivity() {
 
     /** The stamp shown over the preview: where the device is, and when. */
     private fun fillStamp() {
-        val now = Date()
-        binding.tvDateValue.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(now)
-        binding.tvTimeValue.text = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(now)
-        binding.tvGmtValue.text = SimpleDateFormat("'GMT'XXX", Locale.getDefault()).apply {
-            timeZone = TimeZone.getDefault()
-        }.format(now)
+        fillTime()
         LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener { location ->
             if (location == null) {
                 toast(getString(R.string.gps_disabled), Toast.LENGTH_LONG)
@@ -103,6 +98,16 @@ class CamActivity : Hilt_CamActivity() {
                 }
             }
         }
+    }
+
+    /** The stamp's date and time: now. */
+    private fun fillTime() {
+        val now = Date()
+        binding.tvDateValue.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(now)
+        binding.tvTimeValue.text = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(now)
+        binding.tvGmtValue.text = SimpleDateFormat("'GMT'XXX", Locale.getDefault()).apply {
+            timeZone = TimeZone.getDefault()
+        }.format(now)
     }
 
     private fun startCamera() {
@@ -132,8 +137,11 @@ class CamActivity : Hilt_CamActivity() {
         capture.takePicture(ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
                 val bitmap = image.toBitmap()
+                val rotation = image.imageInfo.rotationDegrees
                 image.close()
-                stampAndSave(bitmap)
+                // Turned by the degrees CameraX reports, so the picture is saved upright.
+                stampAndSave(Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height,
+                    Matrix().apply { postRotate(rotation.toFloat()) }, true))
             }
 
             override fun onError(exception: ImageCaptureException) {
@@ -145,6 +153,7 @@ class CamActivity : Hilt_CamActivity() {
 
     /** Lays the stamp's lines over the picture, saves it as JPEG and shows it with the share bar. */
     internal fun stampAndSave(picture: Bitmap) {
+        fillTime()
         val stamped = picture.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(stamped)
         val lines = listOf(

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -22,7 +23,7 @@ import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.view_model.GpsTrackerViewModel
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class DetailGpsActivity : Hilt_DetailGpsActivity() {
     lateinit var binding: ActivityDetailGpsBinding
     private var position = -1

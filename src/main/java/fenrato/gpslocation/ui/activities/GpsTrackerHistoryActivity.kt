@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ import fenrato.gpslocation.view_model.GpsTrackerViewModel
  * Lists saved journeys, lets the user delete one after confirming, or open it in
  * DetailGpsActivity.
  */
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class GpsTrackerHistoryActivity : Hilt_GpsTrackerHistoryActivity() {
     val TAG = "GpsTrackerHistory"
 

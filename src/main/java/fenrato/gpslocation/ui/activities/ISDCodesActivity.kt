@@ -7,6 +7,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,7 +31,7 @@ import fenrato.gpslocation.utils.isNetworkAvailable
 import fenrato.gpslocation.utils.readToObjectList
 import fenrato.gpslocation.utils.setStatusBarMargin
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class ISDCodesActivity : Hilt_ISDCodesActivity() {
     private lateinit var binding: ActivityIsdCodesBinding
 

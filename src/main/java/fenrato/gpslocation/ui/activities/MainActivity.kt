@@ -18,6 +18,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.navigation.NavigationView
+import dagger.hilt.android.AndroidEntryPoint
 import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.admob_ads.loadAdmobInterstitial
@@ -39,7 +40,7 @@ import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.shareApp
 import fenrato.gpslocation.utils.toast
 
-@dagger.hilt.android.AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(),
     NavigationView.OnNavigationItemSelectedListener {
     /**

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -47,7 +48,7 @@ import fenrato.gpslocation.utils.onTextChangeListener
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
     var isStartSelected = true

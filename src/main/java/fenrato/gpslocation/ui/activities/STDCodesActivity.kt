@@ -8,6 +8,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +39,7 @@ import fenrato.gpslocation.utils.onTextChangeListener
 import fenrato.gpslocation.utils.readToObjectList
 import fenrato.gpslocation.utils.setStatusBarMargin
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class STDCodesActivity : Hilt_STDCodesActivity() {
     lateinit var binding: ActivityStdCodesBinding
     private lateinit var sharedPreferences: SharedPreferences

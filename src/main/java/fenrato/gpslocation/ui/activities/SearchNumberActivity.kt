@@ -14,10 +14,10 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import fenrato.gpslocation.BaseClass
 import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
 import fenrato.gpslocation.admob_ads.canShowAppOpen
@@ -37,7 +37,7 @@ import fenrato.gpslocation.utils.onTextChangeListener
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@AndroidEntryPoint(fenrato.gpslocation.BaseClass::class)
+@AndroidEntryPoint(BaseClass::class)
 class SearchNumberActivity : Hilt_SearchNumberActivity() {
     private lateinit var binding: ActivitySearchNumberBinding
     private var phoneNumber: String? = null

@@ -25,6 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ import fenrato.gpslocation.utils.launchSendSMSIntent
 import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 
-@dagger.hilt.android.AndroidEntryPoint(BaseClass::class)
+@AndroidEntryPoint(BaseClass::class)
 class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
 
     /**

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -43,7 +44,7 @@ import fenrato.gpslocation.utils.setStatusBarMargin
 import fenrato.gpslocation.utils.toast
 import fenrato.gpslocation.view_model.GpsTrackerViewModel
 
-@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class TrackMeActivity : Hilt_TrackMeActivity() {
     lateinit var binding: ActivityTrackMeBinding
     val TAG2 = "TESTING2"

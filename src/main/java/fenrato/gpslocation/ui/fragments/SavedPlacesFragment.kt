@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ import fenrato.gpslocation.utils.beVisible
 import fenrato.gpslocation.utils.savedLocationsDB
 import fenrato.gpslocation.utils.toast
 
-@dagger.hilt.android.AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(Fragment::class)
 class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
     
     private lateinit var binding: FragmentSavedPlacesBinding

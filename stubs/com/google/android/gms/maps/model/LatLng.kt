@@ -27,31 +27,29 @@ class LatLngBounds(val southwest: LatLng, val northeast: LatLng) {
 class MarkerOptions {
     var position: LatLng? = null
         private set
-    var title: String? = null
-        private set
     fun position(latLng: LatLng) = apply { position = latLng }
-    fun title(text: String?) = apply { title = text }
+    fun title(text: String?) = this
     fun draggable(draggable: Boolean) = this
 }
 
-class Marker(val position: LatLng?, val title: String?)
+class Marker(val position: LatLng?)
 
 class PolylineOptions {
-    val points = mutableListOf<LatLng>()
-    fun add(point: LatLng) = apply { points += point }
-    fun addAll(all: Iterable<LatLng>) = apply { points += all }
+    fun add(point: LatLng) = this
+    fun addAll(all: Iterable<LatLng>) = this
     fun color(color: Int) = this
     fun width(width: Float) = this
 }
 
-class Polyline(val points: List<LatLng>)
+class Polyline
 
-/** A map style read from a raw JSON resource. */
-class MapStyleOptions(val json: String) {
+/** A map style from a raw JSON resource; a missing resource throws, as with the real SDK. */
+class MapStyleOptions private constructor() {
     companion object {
         @JvmStatic
-        fun loadRawResourceStyle(context: Context, resourceId: Int) = MapStyleOptions(
-            context.resources.openRawResource(resourceId).bufferedReader().use { it.readText() }
-        )
+        fun loadRawResourceStyle(context: Context, resourceId: Int): MapStyleOptions {
+            context.resources.openRawResource(resourceId).close()
+            return MapStyleOptions()
+        }
     }
 }
