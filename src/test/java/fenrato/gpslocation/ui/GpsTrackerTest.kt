@@ -82,6 +82,8 @@ class GpsTrackerTest {
         waitFor { main.findViewById<View>(R.id.cl_gps_tracker) != null }
         main.findViewById<View>(R.id.cl_gps_tracker).tap()
         val screen = Robolectric.buildActivity(TrackMeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen.findViewById<View>(R.id.card_history).tap()
+        assertEquals(GpsTrackerHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         screen.findViewById<View>(R.id.btnStart).tap()
         val service = deliver(null)
