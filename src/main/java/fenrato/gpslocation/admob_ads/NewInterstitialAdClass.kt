@@ -106,6 +106,7 @@ class NewInterstitialAdClass {
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             someOpPerformed = true
                             showInterstitialAdLog("High Ad failed to show")
+                            interstitialAdOnScreen = false
 
 
                             showInterstitialAdNew(
@@ -149,9 +150,13 @@ class NewInterstitialAdClass {
             } else {
                 showInterstitialAdLog("High Ad is null , not showing ...")
                 // A missing high ad calls showListener, not failListener, so the caller carries on
-                // as if it had been shown.
+                // as if it had been shown; no ad is on screen.
+                interstitialAdOnScreen = false
                 showListener?.invoke()
             }
+        } else {
+            interstitialAdOnScreen = false
+            failListener?.invoke()
         }
     }
 
@@ -194,8 +199,8 @@ class NewInterstitialAdClass {
 
                     mInterstitialAd = null
                     // Up to two retries, so three load attempts in all. failCounter lives in the
-                    // companion and is shared. It is reset only after the retries run out, not on
-                    // a successful load.
+                    // companion and is shared. It is reset after the retries run out and on a
+                    // successful load.
                     if (failCounter < 2) {
                         ++failCounter
                         loadInterstitialAd(context)
@@ -208,6 +213,7 @@ class NewInterstitialAdClass {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
+                    failCounter = 0
                     showInterstitialAdLog("Ad successfully loaded")
 
                 }
@@ -292,6 +298,8 @@ class NewInterstitialAdClass {
                 // Unlike the high path, a missing ad here reports failure.
                 failListener?.invoke()
             }
+        } else {
+            failListener?.invoke()
         }
     }
 
