@@ -43,7 +43,7 @@ open  class BaseConfig(val context: Context) {
         set(type) = prefs.edit().putString("current_UNIT_name",type).apply()
 
     var selectedDistanceUnit: String?
-        get() = prefs.getString("current_distance_UNIT_name","Square Meter (m²)")
+        get() = prefs.getString("current_distance_UNIT_name","Meter (m)")
         set(type) = prefs.edit().putString("current_distance_UNIT_name",type).apply()
 
     /**
@@ -73,7 +73,7 @@ open  class BaseConfig(val context: Context) {
             "dd/mm/y" -> "dd/MM/yyyy"
             "y-mm-dd" -> "yyyy-MM-dd"
             "dd-mm-y" -> "dd-MM-yyyy"
-            "d.M.y" -> "dd.MM.yyyy"
+            "d.m.y" -> "dd.MM.yyyy"
             "dmmmmy" -> "d MMMM yyyy"
             "mm/dd/y" -> "MM/dd/yyyy"
             "mmmmdy" -> "MMMM d yyyy"

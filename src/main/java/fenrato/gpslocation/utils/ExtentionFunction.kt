@@ -108,20 +108,20 @@ fun Context.getCompleteAddressString(
         val geocoder = Geocoder(this, Locale.getDefault())
         val addresses: List<Address>? =
             geocoder.getFromLocation(latitude, longitude, 1)
-        if (addresses?.get(0)?.getAddressLine(0) != null) {
+        if (addresses?.firstOrNull()?.getAddressLine(0) != null) {
             strAdd =
                 addresses[0].getAddressLine(0)
             callBack?.invoke(strAdd.toString())
-        } else if (addresses?.get(0)?.locality != null) {
+        } else if (addresses?.firstOrNull()?.locality != null) {
             strAdd =
                 addresses[0].locality
             callBack?.invoke(strAdd.toString())
-        } else if (addresses?.get(0)?.adminArea != null) {
+        } else if (addresses?.firstOrNull()?.adminArea != null) {
             strAdd =
                 addresses[0].adminArea
             callBack?.invoke(strAdd.toString())
         } else {
-            strAdd = if (addresses?.get(0)?.countryName != null) {
+            strAdd = if (addresses?.firstOrNull()?.countryName != null) {
                 addresses[0].countryName
             } else {
                 "Unknown Location"
@@ -440,7 +440,8 @@ fun Activity.buildAlertMessageNoGps() {
 }
 
 fun Activity.shareCurrentLocation(location: LatLng?, name: String?) {
-        var completeAddressMessage = "https://www.google.com/maps/?location=${location!!.latitude} ${location.longitude} $name"
+    location ?: return
+        var completeAddressMessage = "https://www.google.com/maps/?location=${location.latitude},${location.longitude} $name"
     val shareIntent = Intent(
         Intent.ACTION_SEND
     )
@@ -458,7 +459,7 @@ fun Context.navigation(latLng: LatLng, add: LatLng) {
 }
 
 fun Context.navigationByStrings(startAddress: String, endAddress: String) {
-    val uri = "http://maps.google.com/maps?saddr=$startAddress&daddr=$endAddress"
+    val uri = "http://maps.google.com/maps?saddr=${Uri.encode(startAddress, ",")}&daddr=${Uri.encode(endAddress, ",")}"
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     startActivity(intent)
 }
@@ -477,7 +478,7 @@ fun Context.getAddressFromLatLong(latitude: Double, longitude: Double,
         getString(R.string.no_address_found)
 
     }
-    callBack?.invoke(fromLocationAddress!!)
+    callBack?.invoke(fromLocationAddress.orEmpty())
     return address
 }
 
@@ -556,7 +557,7 @@ fun Activity.getBitmapFormUri(uri: Uri?): Bitmap {
     }
 
     // Downsample so the image fits roughly within 480x800
-    if (oldWidth > oldHeight && oldWidth > 480f) {
+    if (oldWidth >= oldHeight && oldWidth > 480f) {
         scale = (oldWidth / 480f).toInt()
     } else if (oldWidth < oldHeight && oldHeight > 800f) {
         scale = (oldHeight / 800f).toInt()
@@ -588,13 +589,13 @@ fun Activity.getBitmapFormUri(uri: Uri?): Bitmap {
         val maxSize = 100
         val outputStream = ByteArrayOutputStream()
 
-        // Lower the JPEG quality until the output fits in 100 KB
+        // Lower the JPEG quality, ten at a time down to 0, until the output fits in 100 KB
         var quality = 100
         image.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-        while (outputStream.toByteArray().size / 1024 > maxSize) {
+        while (outputStream.toByteArray().size / 1024 > maxSize && quality > 0) {
+            quality -= 10
             outputStream.reset()
             image.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            quality -= 10
         }
 
         // Decode the compressed byte array back to a Bitmap

@@ -112,6 +112,18 @@ class CamAddressTest {
         assertEquals("${app.packageName}.provider", stream.authority)
         cam.findViewById<View>(R.id.iv_whatsapp).tap()
         assertEquals("com.whatsapp", shadowOf(app).nextStartedActivity.`package`)
+
+        // A large square picture is scaled down before it is stamped, as a wide or tall one is.
+        saved.delete()
+        picture.outputStream().use {
+            Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        cam.findViewById<View>(R.id.gallery).tap()
+        shadowOf(cam).receiveResult(shadowOf(cam).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { !File(app.filesDir, "CamAddress").listFiles().isNullOrEmpty() }
+        val square = File(app.filesDir, "CamAddress").listFiles()!!.single()
+        assertEquals(500, BitmapFactory.decodeFile(square.path).width)
     }
 
     @Test

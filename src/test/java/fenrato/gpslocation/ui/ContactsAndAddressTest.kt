@@ -29,7 +29,6 @@ import fenrato.gpslocation.ui.activities.ContactActivity
 import fenrato.gpslocation.ui.activities.FindAddressActivity
 import fenrato.gpslocation.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,7 +125,7 @@ class ContactsAndAddressTest {
 
         screen.findViewById<View>(R.id.cl_share).tap()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("24.8607 67.0011"))
+        assertEquals("https://www.google.com/maps/?location=24.8607,67.0011 Clifton, Karachi", share.getStringExtra(Intent.EXTRA_TEXT))
         screen.findViewById<View>(R.id.cl_go_here).tap()
         assertEquals("http://maps.google.com/maps?saddr=31.55,74.344&daddr=24.8607,67.0011",
             shadowOf(app).nextStartedActivity.data.toString())
