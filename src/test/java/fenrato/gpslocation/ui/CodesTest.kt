@@ -91,6 +91,9 @@ class CodesTest {
         search.setText("lah")
         waitFor { cities.adapter!!.itemCount == 1 }
         assertEquals(listOf("042"), cities.texts(R.id.code))
+        search.setText("051")
+        waitFor { cities.adapter!!.itemCount == 2 }
+        assertEquals(listOf("051", "051"), cities.texts(R.id.code))
         search.setText("")
         waitFor { cities.adapter!!.itemCount > 10 }
 

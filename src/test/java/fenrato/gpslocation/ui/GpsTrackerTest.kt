@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
+import fenrato.gpslocation.helper.gpsTracker.GpsTrackingUtility
 import fenrato.gpslocation.model.addPlaces.PlaceModel
 import fenrato.gpslocation.services.TrackingService
 import fenrato.gpslocation.support.GeocoderHost
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderHost::class])
@@ -113,7 +115,8 @@ class GpsTrackerTest {
         deliver(service)
         assertEquals(false, TrackingService.isTrackingRoute.value)
 
-        val history = Robolectric.buildActivity(GpsTrackerHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val historyScreen = Robolectric.buildActivity(GpsTrackerHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val history = historyScreen.get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter?.itemCount == 1 }
         assertTrue(list.row(0).findViewById<TextView>(R.id.tv_duration_main).text.contains("10s"))
@@ -131,6 +134,34 @@ class GpsTrackerTest {
         list.row(0).findViewById<View>(R.id.btnDeleteJourney).tap()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_yes).tap()
         waitFor { history.findViewById<View>(R.id.cl_empty).visibility == View.VISIBLE }
+
+        // Back from the history on the same screen, a second, slower journey keeps nothing of the
+        // first and shows its distance to a tenth of a kilometre and its speeds in km/h.
+        historyScreen.pause().stop().destroy()
+        screen.findViewById<View>(R.id.btnStart).tap()
+        deliver(service)
+        at(31.4805, 74.3239)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        at(31.4868, 74.3239)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val metres = GpsTrackingUtility.calculateLengthofPolylines(TrackingService.points.value!!)
+        assertEquals("${(metres / 100).roundToInt() / 10.0} km", screen.findViewById<TextView>(R.id.tv_distance).text.toString())
+        val average = screen.findViewById<TextView>(R.id.tv_avg_speed).text.toString().substringBefore(" ").toInt()
+        assertEquals(metres / 10 * 3.6, average.toDouble(), 1.0)
+        val fastest = screen.findViewById<TextView>(R.id.tv_max_speed).text.toString().substringBefore(" ").toInt()
+        assertEquals(metres / 6 * 3.6, fastest.toDouble(), 1.0)
+
+        screen.findViewById<View>(R.id.btnStopJourney).tap()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == GpsTrackerHistoryActivity::class.java.name }
+        deliver(service)
+        val second = Robolectric.buildActivity(GpsTrackerHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val secondList = second.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { secondList.adapter?.itemCount == 1 }
+        secondList.row(0).findViewById<View>(R.id.cl_small).tap()
+        val secondDetail = Robolectric.buildActivity(DetailGpsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val secondStart = secondDetail.findViewById<TextView>(R.id.tv_startLocation)
+        waitFor { secondStart.text.isNotEmpty() }
+        assertEquals("Model Town, Lahore", secondStart.text.toString())
     }
 
     @Test

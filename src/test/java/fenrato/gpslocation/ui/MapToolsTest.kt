@@ -78,6 +78,10 @@ class MapToolsTest {
         screen.findViewById<View>(R.id.iv_search).tap()
         assertEquals("http://maps.google.com/maps?saddr=31.5497,74.3436&daddr=Karachi",
             shadowOf(app).nextStartedActivity.data.toString())
+        screen.findViewById<EditText>(R.id.et_end_address).setText(" Karachi ")
+        screen.findViewById<View>(R.id.iv_search).tap()
+        assertEquals("http://maps.google.com/maps?saddr=31.5497,74.3436&daddr=Karachi",
+            shadowOf(app).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -12,12 +12,16 @@ import com.google.android.gms.maps.model.LatLng
 import com.hbb20.CountryCodePicker
 import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
+import fenrato.gpslocation.admob_ads.isFirst20SecondAdControlled
+import fenrato.gpslocation.admob_ads.isFirstClick
+import fenrato.gpslocation.admob_ads.isFirstTimeAd
 import fenrato.gpslocation.support.ContactsHost
 import fenrato.gpslocation.support.GeocoderHost
 import fenrato.gpslocation.support.map
 import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
+import fenrato.gpslocation.ui.ResumeLoadingDialog
 import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.SearchNumberActivity
 import fenrato.gpslocation.ui.activities.SearchNumberDetailsActivity
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +65,12 @@ class NumberTrackerTest {
 
     @Test
     fun aValidNumberOpensItsDetailsAndAnInvalidOneToasts() {
+        // The screen's interstitial is due, but none has loaded: no loading dialog stays over it.
+        isFirstClick = false
+        isFirstTimeAd = false
+        isFirst20SecondAdControlled = true
         val known = search("PK", "3001234567")!!
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ResumeLoadingDialog && it.isShowing })
         assertEquals(SearchNumberDetailsActivity::class.java.name, known.component!!.className)
         assertEquals("Pakistan", known.getStringExtra("countryName"))
         assertEquals("+923001234567", known.getStringExtra("fullNumberWithPlus"))
@@ -94,6 +104,7 @@ class NumberTrackerTest {
         val cities = listOf(LatLng(26.8601722, 80.9221328), LatLng(25.593480, 85.127085), LatLng(23.229088, 77.410962),
             LatLng(17.391182, 78.466818), LatLng(23.260935, 77.412619), LatLng(26.449116, 80.334187))
         val (india, map2) = details("India", "+919876543210")
+        assertEquals("Ali Raza", india.findViewById<android.widget.TextView>(R.id.name_detail).text.toString())
         val first = cities.indexOf(map2.markers.last().position)
         assertTrue("the first marker is one of the six cities", first >= 0)
         var stored = -1

@@ -18,6 +18,9 @@ import fenrato.gpslocation.ui.activities.PhoneNumberTrackerSplashScreen
 import fenrato.gpslocation.ui.activities.helpActivity.HelpActivity
 import fenrato.gpslocation.utils.baseConfig
 import fenrato.gpslocation.support.tap
+import fenrato.gpslocation.support.waitFor
+import fenrato.gpslocation.ui.adapters.LanguagesAdapter
+import fenrato.gpslocation.utils.DataStoreDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,6 +70,12 @@ class StartAndOnboardingTest {
         startFromLauncher()
         idle(Duration.ofSeconds(8))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // Location was granted during onboarding, but the app was left before Done.
+        app.baseConfig.isFirstTimeAppOpen = false
+        startFromLauncher()
+        idle(Duration.ofSeconds(8))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun chooseLanguage(fromSplash: Boolean, position: Int): LanguageActivity {
@@ -87,6 +96,19 @@ class StartAndOnboardingTest {
         assertEquals("fr", Locale.getDefault().language)
         assertTrue(app.baseConfig.isLangSetted)
         assertEquals(HelpActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachLanguageIsListedOnceAfterASearchIsCleared() {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as LanguagesAdapter
+        adapter.filter.filter("french")
+        waitFor { adapter.itemCount == 1 }
+        adapter.filter.filter("")
+        waitFor { adapter.itemCount == app.countries.size }
+        adapter.setItems(app.countries, DataStoreDb(app))
+        idle()
+        assertEquals(app.countries.size, adapter.itemCount)
     }
 
     @Test

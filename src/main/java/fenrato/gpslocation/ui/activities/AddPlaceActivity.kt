@@ -356,6 +356,12 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A request still waiting for its first result goes with the screen.
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
     private fun setZoomLevel() {
         // min_val is fixed at 150, which falls in 1..200 and gives a zoom of 15.4; a value
         // matching no range keeps the current zoom, which starts at 15.1.

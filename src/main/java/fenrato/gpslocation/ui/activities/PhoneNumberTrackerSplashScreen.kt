@@ -162,8 +162,8 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
 
     /**
      * Checked in the same order as the ad preloading in onCreate: language first, then help
-     * permission, then first-time main screen. So the screen opened here matches the native ad
-     * that was loaded for it.
+     * permission, then the main screen. So the screen opened here matches the native ad that was
+     * loaded for it; the main screen's ad is preloaded only on a first-time open.
      */
     private fun splashEnd() {
         if (!langSetted) {
@@ -180,7 +180,7 @@ class PhoneNumberTrackerSplashScreen : AppCompatActivity() {
                     HelpActivity::class.java
                 ).putExtra("isComingFromSplash", true)
             )
-        } else if (isFirstTime) {
+        } else {
             startActivity(
                 Intent(
                     this,

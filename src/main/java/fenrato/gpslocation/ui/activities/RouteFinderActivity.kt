@@ -222,9 +222,9 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
                 }
 
                 // destinationAddress follows what is typed into etEndAddress, so typed text is
-                // sent as is; if the stored value, once trimmed, no longer matches the field, the
+                // sent as is; if the stored value no longer matches the field's trimmed text, the
                 // picked coordinates are sent instead.
-                if (destinationAddress.trim() != binding.etEndAddress.text.toString()) {
+                if (destinationAddress.trim() != binding.etEndAddress.text.toString().trim()) {
                     destinationAddress = "${latLngDestination?.latitude},${latLngDestination?.longitude}"
                 }
 

@@ -156,7 +156,7 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
             // Clearing the search shows every loaded area code, not just the selected country's
             // cities.
             if (it.isEmpty()) {
-                adapter.setData(this@STDCodesActivity, code_list!!)
+                code_list?.let { codes -> adapter.setData(this@STDCodesActivity, codes) }
             } else {
                 searchForContact(it) {
                     adapter.setData(this@STDCodesActivity, filtered)
@@ -221,9 +221,9 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
                         filtered.add(contact)
                         continue
                     }
-                    // Match a single character of the area code, or the normalized city name
-                    val searchByShowText = contact.areaCode?.any {
-                        it.toString().lowercase(Locale.ROOT).contains(searchableWord) ||
+                    // Match the area code, or the normalized city name
+                    val searchByShowText = contact.areaCode?.let {
+                        it.lowercase(Locale.ROOT).contains(searchableWord) ||
                             strippedAreaCode.contains(query, ignoreCase = true)
                     } ?: false
                     if (searchByShowText) {
@@ -252,21 +252,22 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
     }
 
     /**
-     * The list is filtered off the main thread. cityList gets a new list each call, and the
-     * adapter gets it only after the filter finishes.
+     * The list is filtered off the main thread into a list of its own. cityList takes it, and the
+     * adapter gets it, only after the filter finishes, on the main thread.
      */
     fun updateCities(selectedCountryId: Int) {
+        val cities = java.util.ArrayList<AreaCodeModel>()
         CoroutineScope(Dispatchers.IO).launch {
-            cityList = java.util.ArrayList()
             for (city in code_list!!) {
                 // countryId is held as text, so the int id is compared as its decimal string.
                 if (city.countryId == selectedCountryId.toString()) {
-                    cityList!!.add(city)
+                    cities.add(city)
                 }
             }
 
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.Main).launch {
+                cityList = cities
                 // If no city matches, the list is hidden rather than shown empty.
                 if (cityList!!.isNotEmpty()) {
                     adapter.updateData(cityList!!)

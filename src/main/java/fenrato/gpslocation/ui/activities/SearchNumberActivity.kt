@@ -254,11 +254,11 @@ class SearchNumberActivity : Hilt_SearchNumberActivity() {
         dialog = ResumeLoadingDialog(this)
 
         if (isNetworkAvailable()) {
-            dialog?.show()
             // Nothing is shown while the shared ad slot is null. The first two callbacks clear the
             // slot so the same ad is never shown twice. The last one closes the dialog after 1000
             // ms.
             PhoneNumberTracker.interstitialAdSearchNumber?.let { ad ->
+                dialog?.show()
                 showHighAdmobInterstitial(
                     ad,
                     {

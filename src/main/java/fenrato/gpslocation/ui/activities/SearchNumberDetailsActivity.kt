@@ -161,11 +161,11 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         }
         val task = client?.lastLocation
         task?.addOnSuccessListener { location ->
-            if (location != null) {
+            if (location != null && contactLocation == null) {
                 contactLocation = LatLng(location.latitude, location.longitude)
                 // This stores the device's last known fix in contactLocation, the same field
-                // setResult fills. Whichever async callback finishes last decides what the map
-                // shows. The camera zooms to 7, then to 15 after 200 ms.
+                // setResult fills, only until the searched place is known, so it never replaces
+                // that place. The camera zooms to 7, then to 15 after 200 ms.
                 showOnMap(7f, 15f, 200, resources.getString(R.string.current_location))
             }
         }
@@ -424,10 +424,12 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         binding.txtLocationDetail.text = countryName
         if (isNetworkAvailable()) {
             Log.d(TAG, "searchResult: $countryName")
-            // This is an exact, case-sensitive match. The India branch never sets nameDetail.
+            // This is an exact, case-sensitive match. The India branch names the contact the same
+            // way as the other branch below.
             if (countryName == "India") {
                 getIndianLocation { it ->
                     contactLocation = it
+                    binding.nameDetail.text = if (etPhoneNumber == contactNumber) contactName else myContactsHelper
                     setOnMapResult()
                 }
                 Log.d(TAG, "searchResult:India $contactLocation ")

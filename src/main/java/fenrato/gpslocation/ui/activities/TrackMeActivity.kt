@@ -168,8 +168,9 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             it.beInvisible()
             binding.btnResumePause.beVisible()
             binding.btnStopJourney.beVisible()
-
-
+            // A new journey keeps nothing of the one before it on this screen.
+            startAddress = null
+            maxSpeed = 0
 
             toggleJourney()
         }
@@ -238,7 +239,7 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             moveCameraToUser()
 
             distance = GpsTrackingUtility.calculateLengthofPolylines(it)
-            binding.tvDistance.text = "${Math.round((distance / 1000F) * 10) / 10} km"
+            binding.tvDistance.text = "${Math.round((distance / 1000F) * 10) / 10F} km"
 
         }
         TrackingService.timeRunsInSeconds.observe(this) {
@@ -247,7 +248,7 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             binding.tvDuration.text = formattedTime
 
             avgSpeed =
-                (Math.round((distance / curTimeInSeconds) * 3 * 10)) / 10
+                (Math.round((distance / curTimeInSeconds) * 3.6F * 10)) / 10
             binding.tvAvgSpeed.text = "$avgSpeed kmh"
 
             if (avgSpeed > maxSpeed) {

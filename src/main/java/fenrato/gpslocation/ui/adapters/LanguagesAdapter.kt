@@ -105,10 +105,11 @@ class LanguagesAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 var charSearch: String = charSequence.toString()
-                // An empty query shows the full list itself, not a copy. Otherwise matching is a
-                // case-insensitive substring test on the name.
-                filterItems = if (charSearch.isEmpty()) {
-                    items
+                // An empty query shows a copy of the full list. Otherwise matching is a
+                // case-insensitive substring test on the name. The visible list is replaced only
+                // in publishResults, on the main thread.
+                val resultItems = if (charSearch.isEmpty()) {
+                    ArrayList(items)
                 } else {
                     val resultList = ArrayList<CountryModel>()
                     for (row in items) {
@@ -119,7 +120,7 @@ class LanguagesAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterItems
+                filterResults.values = resultItems
                 return filterResults
             }
 

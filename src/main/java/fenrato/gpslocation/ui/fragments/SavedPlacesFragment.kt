@@ -133,8 +133,9 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
                 if (it) {
                     // The delete runs off the main thread, and nothing here edits the list
                     // directly, so the row only goes away when the observed query emits again.
+                    val savedLocationsDB = requireActivity().savedLocationsDB
                     CoroutineScope(Dispatchers.IO).launch {
-                        requireActivity().savedLocationsDB.delete(placesModel)
+                        savedLocationsDB.delete(placesModel)
                     }
                 }
 
