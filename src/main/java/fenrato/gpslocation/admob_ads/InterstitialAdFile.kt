@@ -36,13 +36,13 @@ fun isTimeDifferenceGreaterThan20Seconds(): Boolean {
         val previousTime = timeWhenPreviousIntrShowed
 
         // The difference is in milliseconds, so 20_000 means 20 seconds.
-        val timeDiffInSeconds = previousTime?.let { currentTime - previousTime }
-        Log.d("TAG", "isTimeDifferenceGreaterThan20Seconds: $timeDiffInSeconds")
+        val timeDiffInMillis = previousTime?.let { currentTime - previousTime }
+        Log.d("TAG", "isTimeDifferenceGreaterThan20Seconds: $timeDiffInMillis")
 
-        if (timeDiffInSeconds != null) {
+        if (timeDiffInMillis != null) {
             // Once true, this flag stays set, so every later call returns true.
-            isFirst20SecondAdControlled = timeDiffInSeconds > 20_000
-            return timeDiffInSeconds > 20_000 // Check if the difference is greater than 20 seconds
+            isFirst20SecondAdControlled = timeDiffInMillis > 20_000
+            return timeDiffInMillis > 20_000 // Check if the difference is greater than 20 seconds
         }
         // With no recorded time, the ad is allowed.
         return true

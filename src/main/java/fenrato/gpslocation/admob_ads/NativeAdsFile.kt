@@ -30,14 +30,14 @@ const val nativeAdFlow = "nativeAdFlow"
 fun loadAndReturnAd(
   context: Context, nativeId: String, adResult: (NativeAd?) -> Unit
 ) {
-  val adLoader = AdLoader.Builder(context, nativeId).forNativeAd { nativeAd ->
+  val adLoaderBuilder = AdLoader.Builder(context, nativeId).forNativeAd { nativeAd ->
     adResult.invoke(nativeAd)
   }
   // Video ads start muted.
-  val adOptions = VideoOptions.Builder().setStartMuted(true).build()
-  val adOptions2 = NativeAdOptions.Builder().setVideoOptions(adOptions).build()
-  adLoader.withNativeAdOptions(adOptions2)
-  val adLoader2 = adLoader.withAdListener(object : AdListener() {
+  val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+  val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+  adLoaderBuilder.withNativeAdOptions(nativeAdOptions)
+  val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
       val error = "${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}"
       showNativeLog("failed to load native ad 1 $error")
@@ -45,7 +45,7 @@ fun loadAndReturnAd(
       adResult.invoke(null)
     }
   }).build()
-  adLoader2.loadAd(AdRequest.Builder().build())
+  adLoader.loadAd(AdRequest.Builder().build())
 }
 
 fun loadAndReturnAd(
@@ -71,13 +71,13 @@ fun loadAndReturnAd(
 }
 
 fun loadNativeAD(context: Context, nativeId: String, adResult: (NativeAd?) -> Unit) {
-  val adLoader = AdLoader.Builder(context, nativeId).forNativeAd { nativeAd ->
+  val adLoaderBuilder = AdLoader.Builder(context, nativeId).forNativeAd { nativeAd ->
     adResult.invoke(nativeAd)
   }
-  val adOptions = VideoOptions.Builder().setStartMuted(true).build()
-  val adOptions2 = NativeAdOptions.Builder().setVideoOptions(adOptions).build()
-  adLoader.withNativeAdOptions(adOptions2)
-  val adLoader2 = adLoader.withAdListener(object : AdListener() {
+  val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+  val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+  adLoaderBuilder.withNativeAdOptions(nativeAdOptions)
+  val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
       val error = "${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}"
       showNativeLog("failed to load native ad 1 $error")
@@ -85,7 +85,7 @@ fun loadNativeAD(context: Context, nativeId: String, adResult: (NativeAd?) -> Un
       adResult.invoke(null)
     }
   }).build()
-  adLoader2.loadAd(AdRequest.Builder().build())
+  adLoader.loadAd(AdRequest.Builder().build())
 }
 
 fun showNativeLog(msg: String) {
@@ -96,7 +96,7 @@ fun showNativeLog(msg: String) {
 fun Activity.loadAndShowNativeAd(
   adFrame: FrameLayout, layoutRes: Int, nativeId: String, withMedia: Boolean, failToLoad: () -> Unit
 ) {
-  val adLoader = AdLoader.Builder(this, nativeId).forNativeAd { nativeAd ->
+  val adLoaderBuilder = AdLoader.Builder(this, nativeId).forNativeAd { nativeAd ->
     CoroutineScope(Dispatchers.Main).launch {
       // The ad can arrive after the activity has finished or is being recreated, so it is
       // destroyed here instead of being attached to a view that will never be shown.
@@ -119,10 +119,10 @@ fun Activity.loadAndShowNativeAd(
       adFrame.addView(adView)
     }
   }
-  val adOptions = VideoOptions.Builder().setStartMuted(true).build()
-  val adOptions2 = NativeAdOptions.Builder().setVideoOptions(adOptions).build()
-  adLoader.withNativeAdOptions(adOptions2)
-  val adLoader2 = adLoader.withAdListener(object : AdListener() {
+  val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+  val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+  adLoaderBuilder.withNativeAdOptions(nativeAdOptions)
+  val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
       failToLoad.invoke()
       val error = "${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}"
@@ -130,7 +130,7 @@ fun Activity.loadAndShowNativeAd(
     }
   }).build()
   CoroutineScope(Dispatchers.IO).launch {
-    adLoader2.loadAd(AdRequest.Builder().build())
+    adLoader.loadAd(AdRequest.Builder().build())
   }
 }
 
@@ -213,18 +213,18 @@ fun populateUnifiedNativeAdView(
       hideView(adView.findViewById(R.id.ratingBar))
     }
   } else {
-    myAddRating((adView.findViewById(R.id.ratingBar) as RatingBar))
+    hideRatingBar(adView.findViewById(R.id.ratingBar) as RatingBar)
   }
 
 
   // The asset views must be registered on adView before nativeAd is assigned, so this assignment
   // stays after all the view setup above.
   adView.nativeAd = nativeAd
-  val vc = nativeAd.mediaContent?.videoController
-  if (vc != null) {
-    if (vc.hasVideoContent()) {
+  val videoController = nativeAd.mediaContent?.videoController
+  if (videoController != null) {
+    if (videoController.hasVideoContent()) {
       // The callback only logs when the video ends; ads without video skip it.
-      vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
+      videoController.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
         override fun onVideoEnd() {
           showNativeLog("native ad video ended 1")
           super.onVideoEnd()
@@ -280,14 +280,14 @@ fun populateUnifiedNativeAdViewWithoutMedia(nativeAd: NativeAd, adView: NativeAd
       hideView(adView.findViewById(R.id.ratingBar))
     }
   } else {
-    myAddRating(adView.findViewById(R.id.ratingBar) as RatingBar)
+    hideRatingBar(adView.findViewById(R.id.ratingBar) as RatingBar)
   }
 
   adView.nativeAd = nativeAd
 }
 
 // This function is used to hide the rating view when the ad has no rating
-fun myAddRating(starRatingView: RatingBar) {
+fun hideRatingBar(starRatingView: RatingBar) {
   hideView(starRatingView)
 }
 

@@ -25,7 +25,7 @@ class NewInterstitialAdClass {
     private val logTag = "interstitialAdFlow"
     private var handler: Handler? = null
     private var failListener: (() -> Unit)? = null
-    private var someOpPerformed = false
+    private var showCallbackReceived = false
 
     fun loadHighInterstitialAd(
         lowAdId: String,
@@ -55,7 +55,7 @@ class NewInterstitialAdClass {
 
         showInterstitialAdLog("Loading $message Ad 2...")
 
-        var adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             context, adID, adRequest,
             object : InterstitialAdLoadCallback() {
@@ -75,7 +75,7 @@ class NewInterstitialAdClass {
 
     fun showHighInterstitialAdNew(
         activity: Activity,
-        mHighInterstitialAd: InterstitialAd? = null,
+        highInterstitialAd: InterstitialAd? = null,
         closeListener: (() -> Unit)? = null,
         failListener: (() -> Unit)? = null, showListener: (() -> Unit)? = null
     ) {
@@ -83,10 +83,10 @@ class NewInterstitialAdClass {
         showInterstitialAdLog("Showing High Ad ...")
 
         if (activity.isNetworkAvailable()) {
-            if (mHighInterstitialAd != null) {
+            if (highInterstitialAd != null) {
                 showInterstitialAdLog("High Ad is not null , Calling show and setting listener ...")
 
-                mHighInterstitialAd.fullScreenContentCallback =
+                highInterstitialAd.fullScreenContentCallback =
                     object : FullScreenContentCallback() {
 
                         override fun onAdDismissedFullScreenContent() {
@@ -104,7 +104,7 @@ class NewInterstitialAdClass {
                         // the same listeners. That path's own failure, or a missing ad, ends in
                         // failListener.
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            someOpPerformed = true
+                            showCallbackReceived = true
                             showInterstitialAdLog("High Ad failed to show")
                             interstitialAdOnScreen = false
 
@@ -122,14 +122,14 @@ class NewInterstitialAdClass {
                             showInterstitialAdLog("High Ad successfully showed")
                             interstitialAdOnScreen = true
 
-                            someOpPerformed = true
+                            showCallbackReceived = true
                             showListener?.invoke()
                         }
                     }
 
                 // Cleared just before the delayed show. Only the show or fail-to-show callbacks
                 // set it back to true, which is what the runnable checks.
-                someOpPerformed = false
+                showCallbackReceived = false
 
                 // Wait one second, then show only while the process is at least RESUMED. Otherwise
                 // the on-screen flag is cleared and failListener runs instead. The no-argument
@@ -140,7 +140,7 @@ class NewInterstitialAdClass {
                             Lifecycle.State.RESUMED
                         )
                     if (isForeground) {
-                        mHighInterstitialAd.show(activity)
+                        highInterstitialAd.show(activity)
                     } else {
                         interstitialAdOnScreen = false
                         failListener?.invoke()
@@ -167,7 +167,7 @@ class NewInterstitialAdClass {
         // failListener.
         runnable = Runnable {
             showInterstitialAdLog("checking safe operation ... ")
-            if (!someOpPerformed) {
+            if (!showCallbackReceived) {
                 showInterstitialAdLog("safe operation needed , performing")
 
                 mInterstitialAd = null
@@ -189,7 +189,7 @@ class NewInterstitialAdClass {
 
         showInterstitialAdLog("Loading Ad 1...")
 
-        var adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             context,
             context.getString(R.string.admob_interistitial_1),
@@ -234,11 +234,11 @@ class NewInterstitialAdClass {
         if (activity.isNetworkAvailable()) {
             // Local copy lets the delayed lambda show this exact ad even if mInterstitialAd is
             // cleared or replaced within the second.
-            val mInterstitialAd1 = mInterstitialAd
-            if (mInterstitialAd1 != null) {
+            val adToShow = mInterstitialAd
+            if (adToShow != null) {
                 showInterstitialAdLog("Ad is not null , Calling show and setting listener ...")
 
-                mInterstitialAd1.fullScreenContentCallback =
+                adToShow.fullScreenContentCallback =
                     object : FullScreenContentCallback() {
 
                         override fun onAdDismissedFullScreenContent() {
@@ -257,7 +257,7 @@ class NewInterstitialAdClass {
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            someOpPerformed = true
+                            showCallbackReceived = true
                             showInterstitialAdLog("Ad failed to show")
 
                             // Same reset and preload as on dismiss, so the next call has a fresh
@@ -273,12 +273,12 @@ class NewInterstitialAdClass {
                             showInterstitialAdLog("Ad successfully showed")
                             interstitialAdOnScreen = true
 
-                            someOpPerformed = true
+                            showCallbackReceived = true
                             showListener?.invoke()
                         }
                     }
 
-                someOpPerformed = false
+                showCallbackReceived = false
 
                 Handler().postDelayed({
                     val isForeground =
@@ -286,7 +286,7 @@ class NewInterstitialAdClass {
                             Lifecycle.State.RESUMED
                         )
                     if (isForeground) {
-                        mInterstitialAd1.show(activity)
+                        adToShow.show(activity)
                     } else {
                         interstitialAdOnScreen = false
                         failListener?.invoke()
