@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import java.text.SimpleDateFormat
 import fenrato.gpslocation.utils.getSharedPrefs
 
-open  class BaseConfig(val context: Context) {
+open class BaseConfig(val context: Context) {
 
     /**
      * Every setter below writes with apply(), so getters see the new value at once while the disk
@@ -24,19 +24,19 @@ open  class BaseConfig(val context: Context) {
 
     var isAreaSelected: Boolean
         get() = prefs.getBoolean("selected_area_type", true)
-        set(showCallerId) = prefs.edit().putBoolean("selected_area_type", showCallerId).apply()
+        set(isAreaSelected) = prefs.edit().putBoolean("selected_area_type", isAreaSelected).apply()
 
     var isFirstTimeAppOpen: Boolean
         get() = prefs.getBoolean("is_first_time", false)
-        set(showCallerId) = prefs.edit().putBoolean("is_first_time", showCallerId).apply()
+        set(isFirstTimeAppOpen) = prefs.edit().putBoolean("is_first_time", isFirstTimeAppOpen).apply()
 
     var isLangSetted: Boolean
         get() = prefs.getBoolean("is_lang_setted", false)
-        set(showCallerId) = prefs.edit().putBoolean("is_lang_setted", showCallerId).apply()
+        set(isLangSetted) = prefs.edit().putBoolean("is_lang_setted", isLangSetted).apply()
 
     var isHelpPermissionGranted: Boolean
         get() = prefs.getBoolean("is_help_p_granted", false)
-        set(showCallerId) = prefs.edit().putBoolean("is_help_p_granted", showCallerId).apply()
+        set(isHelpPermissionGranted) = prefs.edit().putBoolean("is_help_p_granted", isHelpPermissionGranted).apply()
 
     var selectedAreaUnit: String?
         get() = prefs.getString("current_UNIT_name","Square Meter (m²)")

@@ -34,7 +34,7 @@ import fenrato.gpslocation.databinding.ActivityCamBinding
 import fenrato.gpslocation.utils.beGone
 import fenrato.gpslocation.utils.beVisible
 import fenrato.gpslocation.utils.getAddressFromLatLong
-import fenrato.gpslocation.utils.getBitmapFormUri
+import fenrato.gpslocation.utils.getBitmapFromUri
 import fenrato.gpslocation.utils.getUriFromFile
 import fenrato.gpslocation.utils.launchActivityIntent
 import fenrato.gpslocation.utils.toast
@@ -53,7 +53,7 @@ class CamActivity : Hilt_CamActivity() {
     private val pickPicture = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             try {
-                stampAndSave(getBitmapFormUri(uri))
+                stampAndSave(getBitmapFromUri(uri))
             } catch (e: Exception) {
                 toast(getString(R.string.image_did_not_contain_anything), Toast.LENGTH_LONG)
             }

@@ -111,15 +111,15 @@ fun Context.getCompleteAddressString(
         if (addresses?.firstOrNull()?.getAddressLine(0) != null) {
             strAdd =
                 addresses[0].getAddressLine(0)
-            callBack?.invoke(strAdd.toString())
+            callBack?.invoke(strAdd)
         } else if (addresses?.firstOrNull()?.locality != null) {
             strAdd =
                 addresses[0].locality
-            callBack?.invoke(strAdd.toString())
+            callBack?.invoke(strAdd)
         } else if (addresses?.firstOrNull()?.adminArea != null) {
             strAdd =
                 addresses[0].adminArea
-            callBack?.invoke(strAdd.toString())
+            callBack?.invoke(strAdd)
         } else {
             strAdd = if (addresses?.firstOrNull()?.countryName != null) {
                 addresses[0].countryName
@@ -326,18 +326,18 @@ fun View.hideKeyboard(context: Context) {
 fun Context.findUserLocation(strAddress: String?, callBack: ((LatLng) -> Unit)?) {
     CoroutineScope(Dispatchers.IO).launch {
         val coder = Geocoder(this@findUserLocation)
-        var latxlng: LatLng? = null
+        var latLng: LatLng? = null
         try {
             val address: List<Address>? = strAddress?.let { coder.getFromLocationName(it, 5) }
             val location: Address? = address?.get(0)
             if (location != null) {
-                latxlng = LatLng(location.latitude, location.longitude)
+                latLng = LatLng(location.latitude, location.longitude)
             }
         } catch (e: Exception) {
             Log.e("TAG", "findLocation: " + e.message)
         }
-        if (latxlng != null) {
-            callBack?.invoke(latxlng)
+        if (latLng != null) {
+            callBack?.invoke(latLng)
         }
     }
 }
@@ -441,7 +441,7 @@ fun Activity.buildAlertMessageNoGps() {
 
 fun Activity.shareCurrentLocation(location: LatLng?, name: String?) {
     location ?: return
-        var completeAddressMessage = "https://www.google.com/maps/?location=${location.latitude},${location.longitude} $name"
+    val completeAddressMessage = "https://www.google.com/maps/?location=${location.latitude},${location.longitude} $name"
     val shareIntent = Intent(
         Intent.ACTION_SEND
     )
@@ -453,9 +453,9 @@ fun Activity.shareCurrentLocation(location: LatLng?, name: String?) {
 }
 
 fun Context.navigation(latLng: LatLng, add: LatLng) {
-    val uri = "http://maps.google.com/maps?saddr=" + latLng.latitude + "," + latLng.longitude + "&daddr=" + add.latitude + "," + add.longitude;
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-    startActivity(intent);
+    val uri = "http://maps.google.com/maps?saddr=" + latLng.latitude + "," + latLng.longitude + "&daddr=" + add.latitude + "," + add.longitude
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+    startActivity(intent)
 }
 
 fun Context.navigationByStrings(startAddress: String, endAddress: String) {
@@ -535,22 +535,22 @@ fun Context.getUriFromFile(f: File): Uri {
 }
 
 @Throws(IOException::class)
-fun Activity.getBitmapFormUri(uri: Uri?): Bitmap {
+fun Activity.getBitmapFromUri(uri: Uri?): Bitmap {
     var `is`: InputStream? = null
     if (uri!=null) {
         `is` = contentResolver.openInputStream(uri)
     }
-    val dbo: BitmapFactory.Options = BitmapFactory.Options()
-    dbo.inJustDecodeBounds = true
-    dbo.inDither = true;
-    dbo.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    val boundsOptions: BitmapFactory.Options = BitmapFactory.Options()
+    boundsOptions.inJustDecodeBounds = true
+    boundsOptions.inDither = true
+    boundsOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
     val rotatedBitmap: Bitmap? = null
-    BitmapFactory.decodeStream(`is`, null, dbo)
+    BitmapFactory.decodeStream(`is`, null, boundsOptions)
     `is`?.close()
 
     var scale = 1
-    val oldWidth = dbo.outWidth
-    val oldHeight = dbo.outHeight
+    val oldWidth = boundsOptions.outWidth
+    val oldHeight = boundsOptions.outHeight
 
     if (oldWidth == -1 || oldHeight == -1) {
         return rotatedBitmap!!
@@ -569,17 +569,17 @@ fun Activity.getBitmapFormUri(uri: Uri?): Bitmap {
 
     val options = BitmapFactory.Options()
     options.inSampleSize = scale
-    options.inDither = true;
-    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    options.inDither = true
+    options.inPreferredConfig = Bitmap.Config.ARGB_8888
 
     if (uri!=null) {
-        `is` = contentResolver.openInputStream(uri);
+        `is` = contentResolver.openInputStream(uri)
     } else {
-        `is` = null;
+        `is` = null
     }
 
-    var bitmap = BitmapFactory.decodeStream(`is`, null, options)
-    `is`?.close();
+    val bitmap = BitmapFactory.decodeStream(`is`, null, options)
+    `is`?.close()
 
 
     return bitmap!!
@@ -674,13 +674,7 @@ fun Activity.getMarkerBitmapFromView(): Bitmap {
 fun Int.showOnlyDate(context: Context): String {
     val calendar = Calendar.getInstance(Locale.ENGLISH)
     calendar.timeInMillis = (toLong()) * 1000L
-    val format = context.baseConfig.dateFormatOnlyDate
-        .replace("", "")
-        .trim()
-        .toString()
-        .trim(*charArrayOf())
-        .trim(*charArrayOf())
-        .trim(*charArrayOf())
+    val format = context.baseConfig.dateFormatOnlyDate.trim()
     return DateFormat.format(format, calendar).toString()
 }
 
