@@ -1,6 +1,7 @@
 package fenrato.gpslocation
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
@@ -14,28 +15,28 @@ import fenrato.gpslocation.utils.launchActivityIntent
 abstract class BaseClass : AppCompatActivity() {
 
     /** True while a permission request is on screen. */
-    open var isAskingPermissionsHandlePermission = false
+    open var isAskingPermissions = false
 
     /** Receives the answer to the pending permission request. */
-    open var actionOnPermissionHandlePermission: ((granted: Boolean) -> Unit)? = null
+    open var actionOnPermission: ((granted: Boolean) -> Unit)? = null
 
     /** Runs callback with whether the permission with this id (see getPermissionString) is held or granted. */
     open fun handlePermission(permissionId: Int, callback: (granted: Boolean) -> Unit) {
-        actionOnPermissionHandlePermission = null
+        actionOnPermission = null
         if (hasPermission(permissionId)) {
             callback(true)
         } else {
-            isAskingPermissionsHandlePermission = true
-            actionOnPermissionHandlePermission = callback
+            isAskingPermissions = true
+            actionOnPermission = callback
             ActivityCompat.requestPermissions(this, arrayOf(getPermissionString(permissionId)), PERMISSION_REQUEST)
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        isAskingPermissionsHandlePermission = false
+        isAskingPermissions = false
         if (requestCode == PERMISSION_REQUEST && grantResults.isNotEmpty()) {
-            actionOnPermissionHandlePermission?.invoke(grantResults[0] == 0)
+            actionOnPermission?.invoke(grantResults[0] == PackageManager.PERMISSION_GRANTED)
         }
     }
 

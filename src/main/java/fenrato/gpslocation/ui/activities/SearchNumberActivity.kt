@@ -95,10 +95,10 @@ class SearchNumberActivity : Hilt_SearchNumberActivity() {
         // Hide the search button while the soft keyboard takes up the screen
         val contentView: View = findViewById(android.R.id.content)
         contentView.viewTreeObserver.addOnGlobalLayoutListener {
-            val r = Rect()
-            contentView.getWindowVisibleDisplayFrame(r)
+            val visibleFrame = Rect()
+            contentView.getWindowVisibleDisplayFrame(visibleFrame)
             val screenHeight: Int = contentView.height
-            val keypadHeight = screenHeight - r.bottom
+            val keypadHeight = screenHeight - visibleFrame.bottom
             // keypadHeight is the part of the content view hidden below the visible frame. For
             // example, a height of 2000 px with a frame bottom of 1200 px gives 800 px, so the
             // button hides. The 100 px margin keeps small insets such as a navigation bar from
@@ -199,7 +199,7 @@ class SearchNumberActivity : Hilt_SearchNumberActivity() {
      * Only "Message", "Call" and "AddNumber" do anything. Any other action string falls through
      * silently. Each branch sets canShowAppOpen after handing off to another app.
      */
-    private fun handleCLicks (action:String) {
+    private fun handleAction(action: String) {
         if (binding.ccp.isValidFullNumber) {
             val phoneNumberWithPlus = binding.ccp.fullNumberWithPlus
             when (action) {

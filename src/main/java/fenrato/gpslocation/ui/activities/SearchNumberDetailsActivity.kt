@@ -61,9 +61,9 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
     private val GENERIC_PERM_HANDLER = 100
     private var countryName: String? = null
     private var fullNumberWithPlus: String? = null
-    private var smf: SupportMapFragment? = null
+    private var mapFragment: SupportMapFragment? = null
 
-    var myContactsHelper: String? = null
+    var nameFromContacts: String? = null
     private var client: FusedLocationProviderClient? = null
     private var googleMap: GoogleMap? = null
     private var markerOptions: MarkerOptions? = null
@@ -81,8 +81,8 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
      * DataBindings
      */
     lateinit var binding: ActivitySearchNumberDetailsBinding
-    override var isAskingPermissionsHandlePermission: Boolean = false
-    override var actionOnPermissionHandlePermission: ((granted: Boolean) -> Unit)? = null
+    override var isAskingPermissions: Boolean = false
+    override var actionOnPermission: ((granted: Boolean) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,10 +131,10 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         fullNumberWithPlus = intent.getStringExtra("fullNumberWithPlus")
         contactNumber = intent.getStringExtra("contactNumber")
         etPhoneNumber = intent.getStringExtra("etPhoneNumber")
-        myContactsHelper = intent.getStringExtra("myContactsHelper")
+        nameFromContacts = intent.getStringExtra("myContactsHelper")
         // The screen is filled only when all five of these extras are present. contactName is not
         // checked and may be null.
-        if (countryName != null && fullNumberWithPlus != null && contactNumber != null && etPhoneNumber != null && myContactsHelper != null) {
+        if (countryName != null && fullNumberWithPlus != null && contactNumber != null && etPhoneNumber != null && nameFromContacts != null) {
             setResult()
         }
         initViews()
@@ -142,7 +142,7 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
     }
 
     private fun initViews() {
-        smf = supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
+        mapFragment = supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
         client = LocationServices.getFusedLocationProviderClient(this)
         getMyLocation()
     }
@@ -176,17 +176,17 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
             finish()
         }
         binding.makeCall.setOnClickListener {
-            handleCLicks("Call")
+            handleAction("Call")
         }
         binding.sendMessage.setOnClickListener {
-            handleCLicks("Message")
+            handleAction("Message")
         }
         binding.addContactToBook.setOnClickListener {
-            handleCLicks("AddNumber")
+            handleAction("AddNumber")
         }
         binding.block.setOnClickListener {
-            val tm = getSystemService(TELECOM_SERVICE) as TelecomManager
-            startActivity(tm.createManageBlockedNumbersIntent())
+            val telecomManager = getSystemService(TELECOM_SERVICE) as TelecomManager
+            startActivity(telecomManager.createManageBlockedNumbersIntent())
             // The flag stays true while the external screen is open, and onResume sets it back to
             // false.
             setCanShowAppOpen(true)
@@ -198,10 +198,10 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         if (contactLocation != null) {
             // Any exception here is swallowed, leaving the map as it was.
             try {
-                smf?.getMapAsync { googleMap2 ->
-                    this.googleMap = googleMap2
-                    if (null != markerOptions) googleMap2.clear()
-                    googleMap2.setOnMapClickListener { }
+                mapFragment?.getMapAsync { readyMap ->
+                    this.googleMap = readyMap
+                    if (null != markerOptions) readyMap.clear()
+                    readyMap.setOnMapClickListener { }
                 }
                 binding.viewSearchresult.beVisible()
                 // The camera starts fully zoomed out at 0, then moves to 5.2 after 1000 ms. The
@@ -217,7 +217,7 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         }
     }
 
-    private fun handleCLicks(action: String) {
+    private fun handleAction(action: String) {
         // With no number, every action does nothing.
         fullNumberWithPlus?.let { data ->
             when (action) {
@@ -307,8 +307,8 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         startActivity(insertIntent)
     }
 
-    private fun showOnMap(zoom: Float, aFloat: Float, duration: Long, text: String) {
-        smf?.getMapAsync { googleMap ->
+    private fun showOnMap(zoom: Float, secondZoom: Float, duration: Long, text: String) {
+        mapFragment?.getMapAsync { googleMap ->
             this.googleMap = googleMap
             googleMap?.clear()
             val uiSettings = this.googleMap?.uiSettings
@@ -336,12 +336,12 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
                     )
                 )
                 // A zero second zoom skips the follow-up animation. duration is in milliseconds.
-                if (aFloat != 0f) {
+                if (secondZoom != 0f) {
                     Handler().postDelayed({
                         this.googleMap?.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 latLng,
-                                aFloat
+                                secondZoom
                             )
                         )
                     }, duration)
@@ -353,12 +353,12 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
     override fun handlePermission(permissionId: Int, callback: (granted: Boolean) -> Unit) {
         // Drops any callback left from an earlier request, so a stale action never fires for this
         // one.
-        actionOnPermissionHandlePermission = null
+        actionOnPermission = null
         if (hasPermission(permissionId)) {
             callback(true)
         } else {
-            isAskingPermissionsHandlePermission = true
-            actionOnPermissionHandlePermission = callback
+            isAskingPermissions = true
+            actionOnPermission = callback
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(getPermissionString(permissionId)),
@@ -373,12 +373,11 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        isAskingPermissionsHandlePermission = false
+        isAskingPermissions = false
         if (requestCode == GENERIC_PERM_HANDLER && grantResults.isNotEmpty()) {
-            // A value of 0 is PackageManager.PERMISSION_GRANTED. Only the first result is read
-            // because a single permission is requested. An empty result, as on a cancelled dialog,
-            // invokes nothing.
-            actionOnPermissionHandlePermission?.invoke(grantResults[0] == 0)
+            // Only the first result is read because a single permission is requested. An empty
+            // result, as on a cancelled dialog, invokes nothing.
+            actionOnPermission?.invoke(grantResults[0] == PackageManager.PERMISSION_GRANTED)
         }
     }
 
@@ -388,7 +387,7 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
      * 0. A first call with 0 stored yields the first point and stores 1. A stored value outside
      * 0..5 matches no branch, so the callback never runs and the counter stays stuck.
      */
-    private fun getIndianLocation(callBack: (living: LatLng) -> Unit) {
+    private fun getIndianLocation(callBack: (location: LatLng) -> Unit) {
         dataStoreDb.getInt("City") { city ->
             when (city) {
                 0 -> {
@@ -427,9 +426,9 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
             // This is an exact, case-sensitive match. The India branch names the contact the same
             // way as the other branch below.
             if (countryName == "India") {
-                getIndianLocation { it ->
+                getIndianLocation {
                     contactLocation = it
-                    binding.nameDetail.text = if (etPhoneNumber == contactNumber) contactName else myContactsHelper
+                    binding.nameDetail.text = if (etPhoneNumber == contactNumber) contactName else nameFromContacts
                     setOnMapResult()
                 }
                 Log.d(TAG, "searchResult:India $contactLocation ")
@@ -441,11 +440,11 @@ class SearchNumberDetailsActivity : Hilt_SearchNumberDetailsActivity() {
                     CoroutineScope(Dispatchers.Main).launch {
                         contactLocation = it
                         // The contact's name is shown only when the typed number equals the
-                        // contact number. Otherwise myContactsHelper is shown.
+                        // contact number. Otherwise the name found in the contacts is shown.
                         if (etPhoneNumber == contactNumber) {
                             binding.nameDetail.text = contactName
                         } else {
-                            binding.nameDetail.text = myContactsHelper
+                            binding.nameDetail.text = nameFromContacts
                         }
                         setOnMapResult()
                     }
