@@ -35,9 +35,9 @@ import fenrato.gpslocation.utils.setStatusBarMargin
 class ISDCodesActivity : Hilt_ISDCodesActivity() {
     private lateinit var binding: ActivityIsdCodesBinding
 
-    var code_list: java.util.ArrayList<AreaCodeModel>? = null
-    lateinit var coountriesAdapter: DialogCountriesAdapter
-    var country_list: java.util.ArrayList<CountriesModel>? = null
+    var codeList: java.util.ArrayList<AreaCodeModel>? = null
+    lateinit var countriesAdapter: DialogCountriesAdapter
+    var countryList: java.util.ArrayList<CountriesModel>? = null
 
     @Inject
     lateinit var adapter: AreaCodeAdapter
@@ -103,13 +103,13 @@ class ISDCodesActivity : Hilt_ISDCodesActivity() {
         }
 
         binding.selectCountry.setOnClickListener {
-            coountriesAdapter = DialogCountriesAdapter(this)
-            Log.d("TAG", "showPopup: " + country_list?.size)
-            // Nothing opens until the background load has set country_list.
-            country_list?.let { it1 ->
+            countriesAdapter = DialogCountriesAdapter(this)
+            Log.d("TAG", "showPopup: " + countryList?.size)
+            // Nothing opens until the background load has set countryList.
+            countryList?.let { countries ->
                 CountriesDataDialog(
-                    this, coountriesAdapter,
-                    it1
+                    this, countriesAdapter,
+                    countries
                 ) {
                     binding.resultLyt.beVisible()
                     binding.tvSelectedCountryName.text = it.name
@@ -124,15 +124,15 @@ class ISDCodesActivity : Hilt_ISDCodesActivity() {
 
         // Load the JSON assets off the main thread, then refresh the adapter on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            code_list = getCities(this@ISDCodesActivity)
-            country_list = getCountries(this@ISDCodesActivity)
+            codeList = getCities(this@ISDCodesActivity)
+            countryList = getCountries(this@ISDCodesActivity)
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.Main).launch {
                 // A null or empty city list leaves the adapter's current data untouched.
-                if (code_list?.isNotEmpty() == true) {
-                    Log.d("TAG", "updateAdapter: " + country_list!!.size)
-                    Log.d("TAG", "updateAdapter: " + code_list!!.size)
-                    adapter.updateData(code_list!!)
+                if (codeList?.isNotEmpty() == true) {
+                    Log.d("TAG", "updateAdapter: " + countryList!!.size)
+                    Log.d("TAG", "updateAdapter: " + codeList!!.size)
+                    adapter.updateData(codeList!!)
                 }
             }
         }

@@ -49,9 +49,9 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
 
     @Inject
     lateinit var adapter: AreaCodeAdapter
-    var code_list: ArrayList<AreaCodeModel>? = null
-    var country_list: ArrayList<CountriesModel>? = null
-    lateinit var coountriesAdapter: DialogCountriesAdapter
+    var codeList: ArrayList<AreaCodeModel>? = null
+    var countryList: ArrayList<CountriesModel>? = null
+    lateinit var countriesAdapter: DialogCountriesAdapter
     var filtered = ArrayList<AreaCodeModel>()
     var cityList = ArrayList<AreaCodeModel>()
 
@@ -134,11 +134,11 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
             onBackPressed()
         }
         binding.selectCountry.setOnClickListener {
-            coountriesAdapter = DialogCountriesAdapter(this@STDCodesActivity)
-            Log.d("TAG", "showPopup: " + country_list?.size)
-            country_list?.let {
+            countriesAdapter = DialogCountriesAdapter(this@STDCodesActivity)
+            Log.d("TAG", "showPopup: " + countryList?.size)
+            countryList?.let {
                 CountriesDataDialog(
-                    this@STDCodesActivity, coountriesAdapter, it
+                    this@STDCodesActivity, countriesAdapter, it
                 ) {
 
                     // Persisted so updateAdapter can restore this country the next time the screen
@@ -151,14 +151,14 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
                 }
             }
         }
-        binding.searchText.onTextChangeListener() {
+        binding.searchText.onTextChangeListener {
             adapter.textChanged(it)
             // Clearing the search shows every loaded area code, not just the selected country's
             // cities.
             if (it.isEmpty()) {
-                code_list?.let { codes -> adapter.setData(this@STDCodesActivity, codes) }
+                codeList?.let { codes -> adapter.setData(this@STDCodesActivity, codes) }
             } else {
-                searchForContact(it) {
+                searchForCity(it) {
                     adapter.setData(this@STDCodesActivity, filtered)
                 }
             }
@@ -172,22 +172,22 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
      */
     private fun updateAdapter() {
         CoroutineScope(Dispatchers.IO).launch {
-            code_list = getCities(this@STDCodesActivity)
-            country_list = getCountries(this@STDCodesActivity)
+            codeList = getCities(this@STDCodesActivity)
+            countryList = getCountries(this@STDCodesActivity)
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.Main).launch {
                 // If no area codes load, the progress bar stays visible and the saved country is
                 // not restored.
-                if (code_list != null && code_list!!.isNotEmpty()) {
+                if (codeList != null && codeList!!.isNotEmpty()) {
                     binding.progressBar.beGone()
                     // This assumes countries.json loaded whenever area codes did.
-                    Log.d("TAG", "updateAdapter: " + country_list!!.size)
-                    Log.d("TAG", "updateAdapter: " + code_list!!.size)
-                    adapter.updateData(code_list!!)
+                    Log.d("TAG", "updateAdapter: " + countryList!!.size)
+                    Log.d("TAG", "updateAdapter: " + codeList!!.size)
+                    adapter.updateData(codeList!!)
                     val selectedCountryId =
                         TinyDB.getInstance(this@STDCodesActivity).getIntArea("selected_country")
                     Log.d("TAG", "init: " + selectedCountryId)
-                    for (country in country_list!!) {
+                    for (country in countryList!!) {
                         if (country.id == selectedCountryId) {
                             binding.iso2.setText(country.iso2)
                             binding.phoneCode.setText(country.phonecode)
@@ -204,30 +204,30 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
      * Searches only the current country's cities. A blank query, or an empty city list, leaves
      * filtered as it is and skips the callback.
      */
-    private fun searchForContact(query: String, callback: () -> Unit) {
+    private fun searchForCity(query: String, callback: () -> Unit) {
         if (query.trim().isNotEmpty()) {
             filtered.clear()
             val searchableWord = query.trim().lowercase(Locale.ROOT)
             Log.d("searchtest", "onViewCreated: query word:$searchableWord")
-            Log.d("searchtest", "onViewCreated: all contacts:${cityList.size}")
+            Log.d("searchtest", "onViewCreated: all cities:${cityList.size}")
             if (cityList.isNullOrEmpty().not()) {
-                for (contact in cityList) {
+                for (city in cityList) {
                     // city is assumed non-null here, so the ?. checks below never change the
                     // result.
-                    val strippedAreaCode = contact.city!!.normalizeString()
-                    val matchByCode =
-                        contact.city?.lowercase(Locale.ROOT)?.contains(searchableWord) ?: false
-                    if (matchByCode) {
-                        filtered.add(contact)
+                    val normalizedCityName = city.city!!.normalizeString()
+                    val matchByCity =
+                        city.city?.lowercase(Locale.ROOT)?.contains(searchableWord) ?: false
+                    if (matchByCity) {
+                        filtered.add(city)
                         continue
                     }
                     // Match the area code, or the normalized city name
-                    val searchByShowText = contact.areaCode?.let {
+                    val matchByCode = city.areaCode?.let {
                         it.lowercase(Locale.ROOT).contains(searchableWord) ||
-                            strippedAreaCode.contains(query, ignoreCase = true)
+                            normalizedCityName.contains(query, ignoreCase = true)
                     } ?: false
-                    if (searchByShowText) {
-                        filtered.add(contact)
+                    if (matchByCode) {
+                        filtered.add(city)
                     }
                 }
                 callback()
@@ -258,7 +258,7 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
     fun updateCities(selectedCountryId: Int) {
         val cities = java.util.ArrayList<AreaCodeModel>()
         CoroutineScope(Dispatchers.IO).launch {
-            for (city in code_list!!) {
+            for (city in codeList!!) {
                 // countryId is held as text, so the int id is compared as its decimal string.
                 if (city.countryId == selectedCountryId.toString()) {
                     cities.add(city)
@@ -269,8 +269,8 @@ class STDCodesActivity : Hilt_STDCodesActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 cityList = cities
                 // If no city matches, the list is hidden rather than shown empty.
-                if (cityList!!.isNotEmpty()) {
-                    adapter.updateData(cityList!!)
+                if (cityList.isNotEmpty()) {
+                    adapter.updateData(cityList)
                     binding.rvAreaCode.beVisible()
                 } else {
                     binding.rvAreaCode.beGone()

@@ -34,7 +34,7 @@ class CountriesDataDialog(val activity: Activity, val countriesAdapter: DialogCo
 
         // This dialog replaces the one built above. It is the instance that is shown and later
         // dismissed.
-        val chkdialog = androidx.appcompat.app.AlertDialog.Builder(activity)
+        val countriesDialog = androidx.appcompat.app.AlertDialog.Builder(activity)
             .setOnCancelListener {  }
             .create().apply {
                 setView(binding.root)
@@ -44,9 +44,9 @@ class CountriesDataDialog(val activity: Activity, val countriesAdapter: DialogCo
 
             }
 
-        chkdialog.also { dialog = it }
-        chkdialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
-        chkdialog.window?.setLayout((activity.getWindowWidth(0.90f)), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog = countriesDialog
+        countriesDialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
+        countriesDialog.window?.setLayout((activity.getWindowWidth(0.90f)), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         dialog?.show()
 
@@ -63,7 +63,7 @@ class CountriesDataDialog(val activity: Activity, val countriesAdapter: DialogCo
             if (it.isEmpty()){
                 countriesAdapter.setData(activity,countries)
             }else{
-                searchForContact(it) {
+                searchForCountry(it) {
                     countriesAdapter.setData(activity,filtered)
                 }
         }
@@ -71,7 +71,7 @@ class CountriesDataDialog(val activity: Activity, val countriesAdapter: DialogCo
 
         countriesAdapter.setData(activity, countries)
 
-        countriesAdapter.setOnItemClickListener { country,position ->
+        countriesAdapter.setOnItemClickListener { country, _ ->
             dialog?.dismiss()
             Log.d("TAG", "handleClicks: dismiss"+callback)
             callback(country)
@@ -81,28 +81,28 @@ class CountriesDataDialog(val activity: Activity, val countriesAdapter: DialogCo
     }
 
     // Fills filtered with countries matching the text by name or phone code, then runs callback
-    private fun searchForContact(text: String, callback: () -> Unit) {
+    private fun searchForCountry(text: String, callback: () -> Unit) {
         // Text that is only whitespace changes nothing, and the adapter keeps its previous list.
-        if(text?.trim()?.length!! > 0){
+        if(text.trim().length > 0){
             filtered.clear()
-            val query = text!!.trim().lowercase(Locale.ROOT)
+            val query = text.trim().lowercase(Locale.ROOT)
             Log.d("searchtest", "onViewCreated: query word:$query")
-            Log.d("searchtest", "onViewCreated: all contacts:${countries.size}")
+            Log.d("searchtest", "onViewCreated: all countries:${countries.size}")
             // With no countries, callback never runs and the adapter is not updated.
             if (countries.isNotEmpty()) {
                 countries.forEach{
                     // This throws if a country's name is null.
-                    val unaccentedName =  it?.name!!.normalizeString()
-                    val containsCountry = it?.name?.lowercase(
-                        Locale.ROOT)?.contains(query) == true
+                    val unaccentedName =  it.name!!.normalizeString()
+                    val containsCountry = it.name.lowercase(
+                        Locale.ROOT).contains(query)
                     if(containsCountry){
                         filtered.add(it)
                     }else{
                         // This is reached only when the name did not match. Each matching element
                         // of phonecode adds the country again, so filtered can hold duplicates.
-                        for(i in it?.phonecode.orEmpty()){
-                            val containsCountryCode = i.toString().lowercase(
-                                Locale.ROOT)?.contains(query)!!
+                        for(codeChar in it.phonecode.orEmpty()){
+                            val containsCountryCode = codeChar.toString().lowercase(
+                                Locale.ROOT).contains(query)
                             // This compares the normalized name with the raw, untrimmed text,
                             // ignoring case. When phonecode is null or empty, this check never
                             // runs.
