@@ -47,7 +47,7 @@ object HiltSingletonModule {
      */
     @Provides
     @Singleton
-    fun providesSimpleGpsHistory(@ApplicationContext context: Context) = GpsHistoryAdapter(context)
+    fun providesGpsHistoryAdapter(@ApplicationContext context: Context) = GpsHistoryAdapter(context)
 
     /**
      * Unscoped, so each injection gets a new adapter.

@@ -34,19 +34,17 @@ object ServiceModule {
         @ApplicationContext context: Context
     ): PendingIntent {
 
-        val pendingIntent = Intent(context, TrackMeActivity::class.java).apply {
+        val intent = Intent(context, TrackMeActivity::class.java).apply {
             // The action marks launches that come from the tracking notification.
             action = "ACTION_SHOW_TRACKING_ACTIVITY"
         }
 
         // Request code 0 with no update flag, so an equal intent reuses an existing PendingIntent.
         // FLAG_IMMUTABLE is required when targeting Android 12 and later.
-        val resultPPIntent = PendingIntent.getActivity(
-            context, 0, pendingIntent,
+        return PendingIntent.getActivity(
+            context, 0, intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-
-        return resultPPIntent
     }
 
     @ServiceScoped

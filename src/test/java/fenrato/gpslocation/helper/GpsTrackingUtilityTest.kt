@@ -19,10 +19,10 @@ class GpsTrackingUtilityTest {
 
     @Test
     fun shortTimesDropLeadingZeroUnitsOnly() {
-        assertEquals("1h 2m 5s", GpsTrackingUtility.getFormattedStopwatchTime2(3725))
-        assertEquals("1h 0m 5s", GpsTrackingUtility.getFormattedStopwatchTime2(3605))
-        assertEquals("1m 5s", GpsTrackingUtility.getFormattedStopwatchTime2(65))
-        assertEquals("5s", GpsTrackingUtility.getFormattedStopwatchTime2(5))
+        assertEquals("1h 2m 5s", GpsTrackingUtility.getFormattedStopwatchTimeWithUnits(3725))
+        assertEquals("1h 0m 5s", GpsTrackingUtility.getFormattedStopwatchTimeWithUnits(3605))
+        assertEquals("1m 5s", GpsTrackingUtility.getFormattedStopwatchTimeWithUnits(65))
+        assertEquals("5s", GpsTrackingUtility.getFormattedStopwatchTimeWithUnits(5))
     }
 
     @Test
@@ -36,9 +36,9 @@ class GpsTrackingUtilityTest {
         assertEquals(0f, GpsTrackingUtility.calculatePolylineLength(mutableListOf()), 0f)
         assertEquals(0f, GpsTrackingUtility.calculatePolylineLength(mutableListOf(a)), 0f)
         assertEquals(ab + bc, GpsTrackingUtility.calculatePolylineLength(mutableListOf(a, b, c)), 0.01f)
-        assertEquals(ab + bc, GpsTrackingUtility.calculateLengthofPolylines(
+        assertEquals(ab + bc, GpsTrackingUtility.calculateLengthOfPolylines(
             mutableListOf(mutableListOf(a, b), mutableListOf(b, c), mutableListOf(c))), 0.01f)
-        assertEquals(ab, GpsTrackingUtility.calculateLengthofPolylines(
+        assertEquals(ab, GpsTrackingUtility.calculateLengthOfPolylines(
             mutableListOf(mutableListOf(a, b), mutableListOf(c))), 0.01f)
     }
 }

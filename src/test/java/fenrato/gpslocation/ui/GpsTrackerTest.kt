@@ -144,7 +144,7 @@ class GpsTrackerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         at(31.4868, 74.3239)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val metres = GpsTrackingUtility.calculateLengthofPolylines(TrackingService.points.value!!)
+        val metres = GpsTrackingUtility.calculateLengthOfPolylines(TrackingService.points.value!!)
         assertEquals("${(metres / 100).roundToInt() / 10.0} km", screen.findViewById<TextView>(R.id.tv_distance).text.toString())
         val average = screen.findViewById<TextView>(R.id.tv_avg_speed).text.toString().substringBefore(" ").toInt()
         assertEquals(metres / 10 * 3.6, average.toDouble(), 1.0)

@@ -44,7 +44,7 @@ object GpsTrackingUtility {
      * Leading zero units are dropped: 3725 gives 1h 2m 5s, 65 gives 1m 5s, 5 gives 5s. Inner zeros
      * stay, as in 3605 giving 1h 0m 5s.
      */
-    fun getFormattedStopwatchTime2(sec: Long) : String {
+    fun getFormattedStopwatchTimeWithUnits(sec: Long) : String {
 
         val hours = sec / 3600
         val minutes = sec / 60 % 60
@@ -65,16 +65,16 @@ object GpsTrackingUtility {
         // Sums segments between consecutive points. With 0 or 1 points the range is empty and the
         // result is 0.
         for (i in 0..polyline.size - 2) {
-            val pos1 = polyline[i]
-            val pos2 = polyline[i + 1]
+            val from = polyline[i]
+            val to = polyline[i + 1]
 
             val result = FloatArray(1)
             // The distance in meters is written into result[0].
             Location.distanceBetween(
-                pos1.latitude,
-                pos1.longitude,
-                pos2.latitude,
-                pos2.longitude,
+                from.latitude,
+                from.longitude,
+                to.latitude,
+                to.longitude,
                 result
             )
             distance += result[0]
@@ -83,7 +83,7 @@ object GpsTrackingUtility {
     }
 
 
-    fun calculateLengthofPolylines(polylines: MutableList<MutableList<LatLng>>): Float {
+    fun calculateLengthOfPolylines(polylines: MutableList<MutableList<LatLng>>): Float {
         var lengthAll = 0f
 
         // Lists are measured separately, so no distance is counted across the gap between one

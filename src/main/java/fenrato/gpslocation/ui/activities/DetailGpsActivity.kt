@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import dagger.hilt.android.AndroidEntryPoint
+import fenrato.gpslocation.R
 import fenrato.gpslocation.admob_ads.showBannerAdmob
 import fenrato.gpslocation.databinding.ActivityDetailGpsBinding
 import fenrato.gpslocation.helper.gpsTracker.GpsTrackingUtility
@@ -58,12 +59,12 @@ class DetailGpsActivity : Hilt_DetailGpsActivity() {
         // A light status bar uses dark icons, so it is turned off when the "nightMode" preference
         // is true. A missing preference counts as day mode.
         windowInsetsController.isAppearanceLightStatusBars = !isNightMode
-        setStatusBarMargin(this , fenrato.gpslocation.R.id.header)
+        setStatusBarMargin(this , R.id.header)
         // The banner is made visible and loaded only when a network is available. Otherwise it
         // keeps the visibility from the layout.
         if (this.isNetworkAvailable()) {
             binding.bannerAd.beVisible()
-            showBannerAdmob(binding.bannerAd, this, getString(fenrato.gpslocation.R.string.admob_banner_id_1))
+            showBannerAdmob(binding.bannerAd, this, getString(R.string.admob_banner_id_1))
 
         }
         initViews()
@@ -95,7 +96,7 @@ class DetailGpsActivity : Hilt_DetailGpsActivity() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            binding.ivTrackImg.setImageBitmap(resource);
+                            binding.ivTrackImg.setImageBitmap(resource)
 
                         }
 

@@ -47,7 +47,7 @@ import fenrato.gpslocation.view_model.GpsTrackerViewModel
 @AndroidEntryPoint(AppCompatActivity::class)
 class TrackMeActivity : Hilt_TrackMeActivity() {
     lateinit var binding: ActivityTrackMeBinding
-    val TAG2 = "TESTING2"
+    val TAG = "TrackMeActivity"
 
     private var isTracking = false
     /**
@@ -110,16 +110,16 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())
             val dialog = ResumeLoadingDialog(this)
             if (isNetworkAvailable()) {
-                dialog.show();
+                dialog.show()
                 showAdmobInterstitial({
 
                 }, {
-                    dialog.dismiss();
+                    dialog.dismiss()
                 }, {
                     val handler = Handler()
                     handler.postDelayed(
-                        { dialog.dismiss(); }, 1000
-                    );
+                        { dialog.dismiss() }, 1000
+                    )
                 })
             }
 
@@ -147,8 +147,8 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync {
             map = it
-            val mUiSettings = map?.uiSettings
-            mUiSettings?.isCompassEnabled = false
+            val uiSettings = map?.uiSettings
+            uiSettings?.isCompassEnabled = false
             if (isNightMode) {
                 val mapStyleOptions = MapStyleOptions.loadRawResourceStyle(
                     this, R.raw.map_style
@@ -238,7 +238,7 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
             addLatestPolyline()
             moveCameraToUser()
 
-            distance = GpsTrackingUtility.calculateLengthofPolylines(it)
+            distance = GpsTrackingUtility.calculateLengthOfPolylines(it)
             binding.tvDistance.text = "${Math.round((distance / 1000F) * 10) / 10F} km"
 
         }
@@ -279,7 +279,7 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
     }
 
     private fun updateTracking(isTracking: Boolean) {
-        Log.d("newtesting", "istracking :$isTracking")
+        Log.d(TAG, "istracking :$isTracking")
         this.isTracking = isTracking
         if (!isTracking) {
             binding.tvStopStart.text = getString(R.string.resume)
@@ -296,18 +296,18 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
         // Only the newest edge, between the last two points of the last segment, is drawn on each
         // update, so this needs at least two points. Older edges are already on the map.
         if (pathPoints.isNotEmpty() && pathPoints.last().size > 1) {
-            val lastLatLng =
+            val previousLatLng =
                 LatLng(
                     pathPoints.last()[pathPoints.last().size - 2].latitude,
                     pathPoints.last()[pathPoints.last().size - 2].longitude
                 )
-            val lastLatLng2 =
+            val lastLatLng =
                 LatLng(pathPoints.last().last().latitude, pathPoints.last().last().longitude)
             val polyLineOptions = PolylineOptions()
                 .color(Color.RED)
                 .width(8f)
+                .add(previousLatLng)
                 .add(lastLatLng)
-                .add(lastLatLng2)
             map?.addPolyline(polyLineOptions)
         }
     }
@@ -393,12 +393,12 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
                     }
 
                 } else {
-                    val address = startAddress?.let { startAddress ->
+                    startAddress?.let { startAddress ->
                         getAddressFromLatLong(
                             startAddress.latitude,
                             startAddress.longitude,
                             callBack = {
-                                Log.d("ghbaghuu", "endJourneyAndSaveToDb: start val:")
+                                Log.d(TAG, "endJourneyAndSaveToDb: start val:")
                             }
                         )
                     }.also {
@@ -407,12 +407,12 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
                         addressStart = it.toString()
                     }
 
-                    val enddress = endAddress?.let { endAddress ->
+                    endAddress?.let { endAddress ->
                         getAddressFromLatLong(
                             endAddress.latitude,
                             endAddress.longitude,
                             callBack = {
-                                Log.d("ghbaghuu", "endJourneyAndSaveToDb end: val:")
+                                Log.d(TAG, "endJourneyAndSaveToDb end: val:")
                             })
                     }.also {
                         addressEnd = it.toString()
@@ -420,13 +420,13 @@ class TrackMeActivity : Hilt_TrackMeActivity() {
                     withContext(Dispatchers.IO) {
                         Thread.sleep(1000)
                     }
-                    Log.d("ghbaghuu", "endJourneyAndSaveToDb: .............")
+                    Log.d(TAG, "endJourneyAndSaveToDb: .............")
                 }
             }.invokeOnCompletion {
-                Log.d("ghbaghuu", "invoke complete")
+                Log.d(TAG, "invoke complete")
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    Log.d(TAG2, "endJourneyAndSaveToDb: ;;;;;;;;;;;;;;;;")
+                    Log.d(TAG, "endJourneyAndSaveToDb: ;;;;;;;;;;;;;;;;")
 
                     val model = TrackModel(
                         date,

@@ -12,7 +12,7 @@ import fenrato.gpslocation.model.TrackModel
 import fenrato.gpslocation.utils.beVisible
 
 /**
- * Adapter for the saved track list. Row taps go to onItemCListener as the track plus an action
+ * Adapter for the saved track list. Row taps go to onItemClickListener as the track plus an action
  * string.
  */
 class GpsHistoryAdapter(private val context: Context) :
@@ -21,7 +21,7 @@ class GpsHistoryAdapter(private val context: Context) :
     private var trackerHistoryList: MutableList<TrackModel> = mutableListOf()
 
     private var mActivity: Activity? = null
-    var onItemCListener: ((track: TrackModel, type: String) -> Unit)? = null
+    var onItemClickListener: ((track: TrackModel, type: String) -> Unit)? = null
 
     private var pointer: String = ""
 
@@ -40,11 +40,11 @@ class GpsHistoryAdapter(private val context: Context) :
 
             val item = trackerHistoryList[position]
 
-            val dt = GpsTrackingUtility.getFormattedStopwatchTime2(item.duration)
+            val duration = GpsTrackingUtility.getFormattedStopwatchTimeWithUnits(item.duration)
 
             binding.tvDateTime.text = item.dateCreated + " " + item.timeCreated
 
-            binding.tvDurationMain.text = "( "+"in "+dt+" )"
+            binding.tvDurationMain.text = "( "+"in "+duration+" )"
 
             binding.tvTrackTitle.text = mActivity?.resources?.getString(R.string.track_history)+" "+item.id
 
@@ -55,13 +55,13 @@ class GpsHistoryAdapter(private val context: Context) :
                 clSmall.setOnClickListener {
 
                     // Callers tell actions apart by the exact strings "detail" and "delete".
-                    onItemCListener?.invoke(item, "detail")
+                    onItemClickListener?.invoke(item, "detail")
 
                 }
 
                 btnDeleteJourney.setOnClickListener {
 
-                    onItemCListener?.invoke(item, "delete")
+                    onItemClickListener?.invoke(item, "delete")
 
                 }
             }
@@ -87,14 +87,14 @@ class GpsHistoryAdapter(private val context: Context) :
      * The activity supplies the resources for the title string. The list is kept as given, not
      * copied, and every row is redrawn.
      */
-    fun setData(act: Activity,listOfData: MutableList<TrackModel>) {
-        mActivity = act
+    fun setData(activity: Activity, listOfData: MutableList<TrackModel>) {
+        mActivity = activity
         trackerHistoryList = listOfData
         notifyDataSetChanged()
     }
 
     fun setOnItemClickListeners(listener: (track: TrackModel, type: String) -> Unit) {
-        onItemCListener = listener
+        onItemClickListener = listener
     }
 
     override fun getItemId(position: Int): Long = position.toLong()
