@@ -27,8 +27,7 @@ class PhoneNumberTracker() : Hilt_PhoneNumberTracker(), Application.ActivityLife
 
     companion object {
         /**
-         * Assigned in onCreate. Calling getContext() before then throws NullPointerException,
-         * because the cast to a non-null type rejects null.
+         * Assigned in onCreate. Calling getContext() before then throws NullPointerException.
          */
         var instance: PhoneNumberTracker? = null
         var interstitialAdSplash: InterstitialAd? = null
@@ -46,7 +45,7 @@ class PhoneNumberTracker() : Hilt_PhoneNumberTracker(), Application.ActivityLife
 
         var applicationInstance: PhoneNumberTracker? = null
         fun getContext(): Context {
-            return (instance as PhoneNumberTracker).applicationContext
+            return instance!!.applicationContext
         }
     }
 

@@ -284,9 +284,9 @@ class AddPlaceActivity : Hilt_AddPlaceActivity(), OnMapReadyCallback {
                 Log.d("AddplaceCheck", "inside setcamera --getDevCurrentLocation  place:$place :")
             } else {
                 // Falls back to the stored last location; this throws if either stored value is
-                // null or is not a number.
-                place.lat = this@AddPlaceActivity.baseConfig.currentLocationLat?.toDouble()!!
-                place.lng = this@AddPlaceActivity.baseConfig.currentLocationLng?.toDouble()!!
+                // not a number.
+                place.lat = this@AddPlaceActivity.baseConfig.currentLocationLat.toDouble()
+                place.lng = this@AddPlaceActivity.baseConfig.currentLocationLng.toDouble()
             }
             setZoomLevel()
         }

@@ -90,7 +90,7 @@ class DeviceInfoActivity : AppCompatActivity() {
         for (i in 0 until adapter.count) {
 
             val appItem = adapter.getView(i, null, binding.llSensors1)
-            binding.llSensors1.addView(appItem);
+            binding.llSensors1.addView(appItem)
         }
     }
 

@@ -52,7 +52,7 @@ class MainActivity : Hilt_MainActivity(),
             ?: LocatorFragment()
     }
     private val gpsTrackerFragment by lazy {
-        supportFragmentManager.findFragmentByTag(TAG_GpsTracker) as? GpsTrackerFragment
+        supportFragmentManager.findFragmentByTag(TAG_GPS_TRACKER) as? GpsTrackerFragment
             ?: GpsTrackerFragment()
     }
     private val toolsFragment by lazy {
@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity(),
             ?: ToolsFragment()
     }
     private val savedPlacesFragment by lazy {
-        supportFragmentManager.findFragmentByTag(TAG_SAVEDPLACES) as? SavedPlacesFragment
+        supportFragmentManager.findFragmentByTag(TAG_SAVED_PLACES) as? SavedPlacesFragment
             ?: SavedPlacesFragment()
     }
     /**
@@ -337,9 +337,9 @@ class MainActivity : Hilt_MainActivity(),
         activeFragment = locatorFragment
         // Check if fragments are already added
         val locatorFragment = supportFragmentManager.findFragmentByTag(TAG_LOCATOR)
-        val gpsTrackerFragment = supportFragmentManager.findFragmentByTag(TAG_GpsTracker)
+        val gpsTrackerFragment = supportFragmentManager.findFragmentByTag(TAG_GPS_TRACKER)
         val toolsFragment = supportFragmentManager.findFragmentByTag(TAG_TOOLS)
-        val savedPlacesFragment = supportFragmentManager.findFragmentByTag(TAG_SAVEDPLACES)
+        val savedPlacesFragment = supportFragmentManager.findFragmentByTag(TAG_SAVED_PLACES)
 
         // Remove existing fragments if they exist
         if (locatorFragment != null) {
@@ -386,7 +386,7 @@ class MainActivity : Hilt_MainActivity(),
             2 -> {
                 supportFragmentManager.beginTransaction().remove(activeFragment!!).commit()
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.main_container, gpsTrackerFragment, TAG_GpsTracker)
+                    .add(R.id.main_container, gpsTrackerFragment, TAG_GPS_TRACKER)
                     .commit()
                 activeFragment = gpsTrackerFragment
                 changeImgAndTvViews(index)
@@ -404,7 +404,7 @@ class MainActivity : Hilt_MainActivity(),
             4 -> {
                 supportFragmentManager.beginTransaction().remove(activeFragment!!).commit()
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.main_container, savedPlacesFragment, TAG_SAVEDPLACES)
+                    .add(R.id.main_container, savedPlacesFragment, TAG_SAVED_PLACES)
                     .commit()
                 activeFragment = savedPlacesFragment
                 changeImgAndTvViews(index)
@@ -610,9 +610,9 @@ class MainActivity : Hilt_MainActivity(),
      * would not be found and a duplicate would be created.
      */
     companion object {
-        const val TAG_GpsTracker = "GpsTrackerFragment"
+        const val TAG_GPS_TRACKER = "GpsTrackerFragment"
         const val TAG_LOCATOR = "LocatorFragment"
-        const val TAG_SAVEDPLACES = "SavedPlacesFragment"
+        const val TAG_SAVED_PLACES = "SavedPlacesFragment"
         const val TAG_TOOLS = "ToolsFragment"
 
         /**

@@ -53,7 +53,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
     var isStartSelected = true
     var address: String? = null
-    private var smf: SupportMapFragment? = null
+    private var mapFragment: SupportMapFragment? = null
     private var latLngStart: LatLng? = null
     private var latLngDestination: LatLng? = null
     private var client: FusedLocationProviderClient? = null
@@ -85,9 +85,9 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
         )
 
         isNightMode = sharedPreferences.getBoolean("nightMode", false)
-        val ins = WindowInsetsControllerCompat(window, window.decorView)
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
         // Dark status bar icons only in day mode, so they stay readable on the night theme.
-        ins.isAppearanceLightStatusBars = !isNightMode
+        insetsController.isAppearanceLightStatusBars = !isNightMode
         setStatusBarMargin(this, R.id.header)
 
         // The timestamp is saved before the ad is shown, so reopening within 20 seconds skips it
@@ -112,9 +112,9 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
         }
 
 
-        // initView runs only when the GPS check passes; otherwise smf and client stay null and
+        // initView runs only when the GPS check passes; otherwise mapFragment and client stay null and
         // every map action does nothing.
-        gpsStatusCheck() {
+        gpsStatusCheck {
             if (it) {
                 initView()
             }
@@ -125,7 +125,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
 
     private fun initView() {
 
-        smf = supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
+        mapFragment = supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
         client = LocationServices.getFusedLocationProviderClient(this)
         binding.etStartAddress.isClickable = false
         // The start field never takes focus, so its focus listener rarely fires; isStartSelected
@@ -189,7 +189,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
         binding.cardMapSimple.setOnClickListener {
             it.beInvisible()
             binding.cardMapSatellite.beVisible()
-            smf?.getMapAsync {
+            mapFragment?.getMapAsync {
                 it.mapType = GoogleMap.MAP_TYPE_HYBRID
             }
 
@@ -197,7 +197,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
         binding.cardMapSatellite.setOnClickListener {
             it.beInvisible()
             binding.cardMapSimple.beVisible()
-            smf?.getMapAsync {
+            mapFragment?.getMapAsync {
                 it.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
         }
@@ -240,7 +240,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
             Log.d("TAG1212", "clickListeners: $hasFocus")
             isStartSelected = hasFocus
         }
-        binding.etEndAddress.setOnFocusChangeListener { h, hasFocus ->
+        binding.etEndAddress.setOnFocusChangeListener { _, hasFocus ->
             Log.d("TAG1212", "clickListeners: $hasFocus")
             // Losing focus on the end field switches zoom, location updates and geocoded text back
             // to the start point.
@@ -276,7 +276,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
     }
 
     private fun showOnMap(latLng: LatLng) {
-        smf?.getMapAsync {
+        mapFragment?.getMapAsync {
             this.googleMap = it
             // Clearing first keeps a single marker on the map.
             this.googleMap?.clear()
@@ -297,7 +297,7 @@ class RouteFinderActivity : Hilt_RouteFinderActivity() {
     }
 
     private fun updateLocation(latLng: LatLng) {
-        smf?.getMapAsync {
+        mapFragment?.getMapAsync {
             // Whichever field is selected receives this point, so "my location" fills the
             // destination while the end field has focus.
             if (isStartSelected) {

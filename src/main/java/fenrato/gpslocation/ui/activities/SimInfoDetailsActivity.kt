@@ -37,8 +37,8 @@ class SimInfoDetailsActivity : AppCompatActivity() {
         this.window.statusBarColor = resources.getColor(android.R.color.transparent)
         this.window.attributes.flags =
             this.window.attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
-        // The light status-bar flag set here is overridden on line 41, which runs later; the light
-        // navigation-bar flag stays as set.
+        // The light status-bar flag set here is overridden below by isAppearanceLightStatusBars;
+        // the light navigation-bar flag stays as set.
         this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
         sharedPreferences = getSharedPreferences("MODE", Context.MODE_PRIVATE)
@@ -48,14 +48,13 @@ class SimInfoDetailsActivity : AppCompatActivity() {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
             !isNightMode
 
-        // The header needs this margin because line 36 lets the layout extend under the status
-        // bar.
+        // The header needs this margin because LAYOUT_FULLSCREEN lets the layout extend under the
+        // status bar.
         setStatusBarMargin(this, R.id.header)
 
 
 
-        val tg = isTimeDifferenceGreaterThan20Seconds()
-        if (tg) {
+        if (isTimeDifferenceGreaterThan20Seconds()) {
             // The timestamp is stored before the network check, so an offline visit also starts a
             // new 20-second window and shows no ad.
             setTimeWhenPreviousIntrShowed(System.currentTimeMillis())

@@ -104,7 +104,7 @@ class LanguagesAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
-                var charSearch: String = charSequence.toString()
+                val charSearch: String = charSequence.toString()
                 // An empty query shows a copy of the full list. Otherwise matching is a
                 // case-insensitive substring test on the name. The visible list is replaced only
                 // in publishResults, on the main thread.

@@ -22,12 +22,12 @@ class SavedPlacesAdapter(var context: Context) :
     private var itemClick: ((placeModel: PlaceModel) -> Unit)? = null
     private var deleteClick: ((placeModel: PlaceModel) -> Unit)? = null
 
-    fun setOnItemClickListener(callBackNew: (placeModel: PlaceModel) -> Unit) {
-        this.itemClick = callBackNew
+    fun setOnItemClickListener(listener: (placeModel: PlaceModel) -> Unit) {
+        this.itemClick = listener
     }
 
-    fun setOnItemDeleteListener(callBackNew: (placeModel: PlaceModel) -> Unit) {
-        this.deleteClick = callBackNew
+    fun setOnItemDeleteListener(listener: (placeModel: PlaceModel) -> Unit) {
+        this.deleteClick = listener
     }
 
     /**

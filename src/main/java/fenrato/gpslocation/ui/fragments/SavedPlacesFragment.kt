@@ -1,6 +1,5 @@
 package fenrato.gpslocation.ui.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -9,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +36,7 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
     
     private lateinit var binding: FragmentSavedPlacesBinding
     private val TAG = "SavedPlaces_Fragment"
-    private var mRecentPlaces:ArrayList<PlaceModel> = arrayListOf()
+    private var savedPlaces:ArrayList<PlaceModel> = arrayListOf()
     private lateinit var sharedPreferences : SharedPreferences
     private var isNightMode = false
 
@@ -74,13 +74,13 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
             // Tied to the view lifecycle, so updates stop after onDestroyView. Each emission
             // replaces the whole list and toggles the empty-state label.
             requireActivity().savedLocationsDB.getAllLive().observe(viewLifecycleOwner) {
-                mRecentPlaces = it as ArrayList<PlaceModel>
-                if (mRecentPlaces.isEmpty()) {
+                savedPlaces = it as ArrayList<PlaceModel>
+                if (savedPlaces.isEmpty()) {
                     binding.noRecord.beVisible()
                 } else {
                     binding.noRecord.beGone()
                 }
-                savedPlacesAdapter.setData(mRecentPlaces)
+                savedPlacesAdapter.setData(savedPlaces)
             }
             
         } else {
@@ -92,13 +92,13 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
             }
 
             requireActivity().savedLocationsDB.getAllLive().observe(viewLifecycleOwner) {
-                mRecentPlaces = it as ArrayList<PlaceModel>
-                if (mRecentPlaces.isEmpty()) {
+                savedPlaces = it as ArrayList<PlaceModel>
+                if (savedPlaces.isEmpty()) {
                     binding.noRecord.beVisible()
                 } else {
                     binding.noRecord.beGone()
                 }
-                savedPlacesAdapter.setData(mRecentPlaces)
+                savedPlacesAdapter.setData(savedPlaces)
             }
 
         }
@@ -118,14 +118,14 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
                 intent.setPackage("com.google.android.apps.maps")
                 startActivity(intent)
             } catch (e:Exception) {
-                requireContext().toast("Google Map is not installed", 0)
+                requireContext().toast("Google Map is not installed", Toast.LENGTH_SHORT)
             }
            
         }
 
         savedPlacesAdapter.setOnItemDeleteListener { placesModel ->
             ConfirmationDialog(
-                requireActivity() as Activity,
+                requireActivity(),
                 isNightMode,
                 getString(R.string.delete_saved_place)
             ) {

@@ -43,7 +43,7 @@ class HelpActivity : AppCompatActivity() {
         window.attributes.flags = window.attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         sharedPreferences =
-            getSharedPreferences("MODE", 0)
+            getSharedPreferences("MODE", MODE_PRIVATE)
         // The "nightMode" key in the "MODE" preferences defaults to false, so a missing value
         // gives dark status-bar icons.
         isNightMode = sharedPreferences.getBoolean("nightMode", false)
@@ -91,11 +91,11 @@ class HelpActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageScrollStateChanged(arg0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
-        TabLayoutMediator(binding.pageIndicator, mViewPager) { tab, position -> }.attach()
+        TabLayoutMediator(binding.pageIndicator, mViewPager) { _, _ -> }.attach()
         binding.btnNext.setOnClickListener {
             mViewPager.setCurrentItem(getItem() + 1, true)
         }
