@@ -9,9 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.ui.activities.LanguageActivity
 import fenrato.gpslocation.ui.activities.MainActivity
@@ -44,7 +44,7 @@ class StartApp {
 
     @Test
     fun start() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        startProcess()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = launch(launcher)
         idle(Duration.ofSeconds(8))

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import android.window.OnBackInvokedCallback
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import fenrato.gpslocation.PhoneNumberTracker
 import fenrato.gpslocation.R
@@ -15,6 +14,7 @@ import fenrato.gpslocation.ui.fragments.GpsTrackerFragment
 import fenrato.gpslocation.ui.fragments.LocatorFragment
 import fenrato.gpslocation.ui.fragments.SavedPlacesFragment
 import fenrato.gpslocation.ui.fragments.ToolsFragment
+import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class MainActivityTest {
 
     @Before
     fun startProcessLifecycle() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        startProcess()
     }
 
     private fun launch(): MainActivity {

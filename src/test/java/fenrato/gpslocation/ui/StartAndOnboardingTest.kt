@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import fenrato.gpslocation.PhoneNumberTracker
@@ -17,6 +16,7 @@ import fenrato.gpslocation.ui.activities.MainActivity
 import fenrato.gpslocation.ui.activities.PhoneNumberTrackerSplashScreen
 import fenrato.gpslocation.ui.activities.helpActivity.HelpActivity
 import fenrato.gpslocation.utils.baseConfig
+import fenrato.gpslocation.support.startProcess
 import fenrato.gpslocation.support.tap
 import fenrato.gpslocation.support.waitFor
 import fenrato.gpslocation.ui.adapters.LanguagesAdapter
@@ -42,7 +42,7 @@ class StartAndOnboardingTest {
 
     @Before
     fun startProcessLifecycle() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        startProcess()
     }
 
     private fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
